@@ -1,0 +1,56 @@
+package com.mitano.cx.netlibrary.model;
+
+import com.mitano.cx.netlibrary.app.MyApp;
+import com.mitano.cx.netlibrary.netutil.AllNetRequest;
+import com.mitano.cx.netlibrary.obj.ResponseData;
+import com.mitano.cx.netlibrary.util.JsonValidator;
+import com.google.gson.Gson;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class NetDataSource {
+    /**
+     * Returns null only when the request gave no text. Otherwise it returns Success when code is
+     * "0", and Fail with msg or the error otherwise.
+     */
+    public Result post(String json, String url) {
+        AllNetRequest allNetRequest=new AllNetRequest();
+        String strText = allNetRequest.postData(json, url);       //进入网络请求
+        // The dialog is closed before parsing, so it closes on every outcome, including null.
+        MyApp.closeloadingdialog();
+        if (strText!=null){
+            boolean item = new JsonValidator().validate(strText); //判断数据正确性
+            Result<ResponseData> repose;
+            if (item) {
+                ResponseData responseData ;
+                Gson gson = new Gson();
+                try {
+                    JSONObject jonData = new JSONObject(strText);
+                    if (jonData.getString("code").equals("0")){
+                        // Removes every backslash-quote pair from data, e.g. {\"a\":1} becomes
+                        // {a:1}, before Gson reads the whole object.
+                        String strdata=jonData.getString("data").replace("\\\"","");
+                        jonData.put("data",strdata);
+                        responseData = gson.fromJson(jonData.toString(), ResponseData.class);
+                        repose = new Result.Success<>(responseData);
+                        return repose;
+                    }else {
+                        repose = new Result.Fail(jonData.getString("msg"));
+                        return repose;
+                    }
+                } catch (JSONException e) {
+                    repose = new Result.Fail("json操作问题--->>>" + e.getMessage());
+                    return repose;
+                }
+            } else {
+                repose = new Result.Fail("格式问题--->>>" + strText);
+                return repose;
+            }
+        }else{
+            return null;
+        }
+
+    }
+
+}

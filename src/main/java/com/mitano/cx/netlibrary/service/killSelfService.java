@@ -1,0 +1,43 @@
+package com.mitano.cx.netlibrary.service;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.IBinder;
+
+public class killSelfService extends Service {
+    /**
+     * Static, so the delay from the latest start is shared. It defaults to 50 ms when the extra is
+     * absent.
+     */
+    private static  long stopDelayed=50;
+    private  Handler handler = new Handler();
+    private String PackageName;
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        stopDelayed = intent.getLongExtra("Delayed",50);
+        PackageName=intent.getStringExtra("PackageName");
+
+        // After the delay, brings up the launch activity of PackageName and then stops this
+        // service.
+        handler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+
+                //获取启动Activity
+                Intent launchIntent = getPackageManager().getLaunchIntentForPackage(PackageName);
+                startActivity(launchIntent);
+                stopSelf();
+            }
+        }, stopDelayed);
+        return super.onStartCommand(intent, flags, startId);
+    }
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+
+
+
+}

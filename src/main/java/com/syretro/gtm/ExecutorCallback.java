@@ -1,0 +1,5 @@
+package com.syretro.gtm;
+
+public interface ExecutorCallback {
+    void onResult(int resultCode, Object message);
+}
