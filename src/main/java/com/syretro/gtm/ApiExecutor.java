@@ -31,7 +31,7 @@ public final class ApiExecutor {
      * @return 返回码
      */
     public static int fun_activate() {
-        String filePath = StoragePaths.rootPath + "secret.key";
+        String filePath = StoragePaths.storageDir + "secret.key";
         if (FileUtils.isFileExists(filePath)) {
             JSONObject jsonObject = JSONObject.parseObject(
                     Base64.decodeStr(

@@ -140,7 +140,7 @@ public class ZipUtils {
 	public static void reZip(String zipFilename,String oldDir,String newDir) {
 		MyLog.print("修改压缩文件内的文件名");
 		final Path path = Paths.get(zipFilename);
-		try (FileSystem fs = FileSystems.newFileSystem(path, null)) {
+		try (FileSystem fs = FileSystems.newFileSystem(path, (ClassLoader) null)) {
 			final Path root1 = fs.getPath(oldDir);
 			if (!Files.exists(Paths.get(newDir))) {
 				Files.createDirectory(Paths.get(newDir));

@@ -10,11 +10,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.baidu.idl.main.facesdk.registerlibrary.user.listener.SdkInitListener;
-import com.baidu.idl.main.facesdk.registerlibrary.user.manager.FaceSDKManager;
+import com.baidu.idl.face.main.attribute.listener.SdkInitListener;
+import com.baidu.idl.face.main.attribute.manager.FaceSDKManager;
 import com.baidu.idl.main.facesdk.registerlibrary.user.manager.ShareManager;
 import com.baidu.idl.main.facesdk.registerlibrary.user.manager.UserInfoManager;
-import com.baidu.idl.main.facesdk.registerlibrary.user.utils.NetUtil;
+import com.baidu.idl.face.main.drivermonitor.utils.NetUtil;
 import com.mitano.cx.netlibrary.controller.WisdomController;
 import com.mitano.cx.netlibrary.file.DownLoaderTask;
 import com.mitano.cx.netlibrary.model.NetdataViewModel;

@@ -11,7 +11,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.baidu.idl.main.facesdk.meetinglibrary.manager.FaceSDKManager;
+import com.baidu.idl.face.main.attribute.manager.FaceSDKManager;
 import com.baidu.idl.main.facesdk.meetinglibrary.model.SingleBaseConfig;
 import com.mitano.cx.netlibrary.app.MyApp;
 

@@ -10,9 +10,9 @@ import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.baidu.idl.main.facesdk.meetinglibrary.listener.SdkInitListener;
+import com.baidu.idl.face.main.attribute.listener.SdkInitListener;
 import com.baidu.idl.main.facesdk.meetinglibrary.listener.UpdateViewListener;
-import com.baidu.idl.main.facesdk.meetinglibrary.manager.FaceSDKManager;
+import com.baidu.idl.face.main.attribute.manager.FaceSDKManager;
 import com.baidu.idl.main.facesdk.meetinglibrary.model.MeetingModel;
 import com.baidu.idl.main.facesdk.meetinglibrary.utils.ToastUtils;
 import com.baidu.idl.main.facesdk.registerlibrary.user.manager.ShareManager;

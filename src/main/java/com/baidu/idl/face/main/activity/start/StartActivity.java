@@ -11,8 +11,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.baidu.idl.face.main.activity.BaseActivity;
-import com.baidu.idl.face.main.activity.FaceSDKManager;
+import com.baidu.idl.face.main.attribute.listener.SdkInitListener;
+import com.baidu.idl.face.main.attribute.manager.FaceSDKManager;
 import com.baidu.idl.face.main.attribute.utils.AttributeConfigUtils;
 import com.baidu.idl.face.main.drivermonitor.utils.DriverMonitorConfigUtils;
 import com.baidu.idl.face.main.drivermonitor.utils.NetUtil;
@@ -22,7 +22,7 @@ import com.baidu.idl.main.facesdk.FaceAuth;
 import com.baidu.idl.main.facesdk.callback.Callback;
 import com.baidu.idl.main.facesdk.gazelibrary.utils.GazeConfigUtils;
 import com.baidu.idl.main.facesdk.identifylibrary.utils.IdentifyConfigUtils;
-import com.baidu.idl.main.facesdk.listener.SdkInitListener;
+import com.baidu.idl.main.facesdk.meetinglibrary.BaseActivity;
 import com.baidu.idl.main.facesdk.meetinglibrary.utils.AttendanceConfigUtils;
 import com.baidu.idl.main.facesdk.paymentlibrary.utils.PaymentConfigUtils;
 import com.baidu.idl.main.facesdk.registerlibrary.user.utils.RegisterConfigUtils;
@@ -316,7 +316,7 @@ public class StartActivity extends BaseActivity {
                         }
                     });
                 } else {
-                    ToastUtils.toast(StartActivity.this, R.string.ld_first_success);
+                    ToastUtils.toast(StartActivity.this, R.string.ld_first_fail);
                     onLineActivate.setVisibility(View.VISIBLE);
                 }
             }

@@ -5,7 +5,6 @@ import android.content.Context;
 import com.baidu.idl.face.main.attribute.callback.FaceDetectCallBack;
 import com.baidu.idl.face.main.attribute.listener.SdkInitListener;
 import com.baidu.idl.face.main.attribute.model.LivenessModel;
-import com.baidu.idl.face.main.attribute.model.SingleBaseConfig;
 import com.baidu.idl.main.facesdk.FaceAuth;
 import com.baidu.idl.main.facesdk.FaceDarkEnhance;
 import com.baidu.idl.main.facesdk.FaceDetect;
@@ -19,6 +18,7 @@ import com.baidu.idl.main.facesdk.model.BDFaceInstance;
 import com.baidu.idl.main.facesdk.model.BDFaceOcclusion;
 import com.baidu.idl.main.facesdk.model.BDFaceSDKCommon;
 import com.baidu.idl.main.facesdk.model.BDFaceSDKConfig;
+import com.baidu.idl.main.facesdk.meetinglibrary.model.SingleBaseConfig;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -101,6 +101,25 @@ public class FaceSDKManager {
         return HolderClass.instance;
     }
 
+
+    /**
+     * Checks the licence, then loads the models. A refused licence reports initLicenseFail and
+     * loads nothing.
+     */
+    public void init(final Context context, final SdkInitListener listener) {
+        listener.initStart();
+        faceAuth.initLicense(context, new Callback() {
+            @Override
+            public void onResponse(int code, String response) {
+                if (code != 0) {
+                    listener.initLicenseFail(code, response);
+                    return;
+                }
+                listener.initLicenseSuccess();
+                initModel(context, listener);
+            }
+        });
+    }
 
     public FaceDetect getFaceDetect() {
         return faceDetect;

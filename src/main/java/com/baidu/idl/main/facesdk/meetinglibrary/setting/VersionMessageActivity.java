@@ -10,7 +10,7 @@ import com.baidu.idl.main.facesdk.FaceAuth;
 import com.baidu.idl.main.facesdk.license.BDFaceLicenseAuthInfo;
 import com.baidu.idl.main.facesdk.meetinglibrary.BaseActivity;
 import com.baidu.idl.main.facesdk.meetinglibrary.R;
-import com.baidu.idl.main.facesdk.meetinglibrary.manager.FaceSDKManager;
+import com.baidu.idl.face.main.attribute.manager.FaceSDKManager;
 import com.baidu.idl.main.facesdk.meetinglibrary.utils.Utils;
 import com.mitano.cx.netlibrary.util.Constant;
 

@@ -1,9 +1,11 @@
-package com.baidu.idl.main.facesdk.attendancelibrary.utils;
+package com.baidu.idl.main.facesdk.registerlibrary.user.utils;
 
+import android.content.Context;
 import android.os.Environment;
 import android.util.Log;
 
-import com.baidu.idl.main.facesdk.attendancelibrary.model.SingleBaseConfig;
+import com.baidu.idl.main.facesdk.meetinglibrary.utils.FileUtils;
+import com.baidu.idl.main.facesdk.registerlibrary.user.model.SingleBaseConfig;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
@@ -26,6 +28,23 @@ public class RegisterConfigUtils {
      * Set this before initConfig or modityJson runs. Both use it as the only config location.
      */
     public static String filePath = null;
+
+    /**
+     * Sets folder and filePath to the register module's config file, writing the defaults there
+     * when it does not exist yet. False when the file could not be made.
+     */
+    public static boolean isConfigExit(Context context) {
+        return isConfigExit(context, "registerConfig.txt");
+    }
+
+    /**
+     * The same for the config file of the given name (see ModuleConfigUtils).
+     */
+    public static boolean isConfigExit(Context context, String fileName) {
+        folder = FileUtils.configFolder(context, isSDCardEnable());
+        filePath = folder + fileName;
+        return FileUtils.isFileExists(filePath) || modityJson() && FileUtils.isFileExists(filePath);
+    }
 
     /**
      * 检测SD卡状态

@@ -1,5 +1,6 @@
 package com.baidu.idl.main.facesdk.meetinglibrary.utils;
 
+import android.content.Context;
 import android.os.Environment;
 import android.util.Log;
 
@@ -17,7 +18,7 @@ import org.json.JSONObject;
  * Moves the face SDK settings between the JSON file at filePath and the SingleBaseConfig
  * singleton. Value ranges are checked on the way in.
  */
-public class RegisterConfigUtils {
+public class AttendanceConfigUtils {
 
 
     public static String folder;
@@ -25,6 +26,16 @@ public class RegisterConfigUtils {
      * Must be set before initConfig or modityJson runs, because both read or write only this path.
      */
     public static String filePath;
+
+    /**
+     * Sets folder and filePath to the meeting module's config file, writing the defaults there
+     * when it does not exist yet. False when the file could not be made.
+     */
+    public static boolean isConfigExit(Context context) {
+        folder = FileUtils.configFolder(context, isSDCardEnable());
+        filePath = folder + "meetingConfig.txt";
+        return FileUtils.isFileExists(filePath) || modityJson() && FileUtils.isFileExists(filePath);
+    }
 
     /**
      * True only for MEDIA_MOUNTED, so storage mounted read-only counts as unavailable.

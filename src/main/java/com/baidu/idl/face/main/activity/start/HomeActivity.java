@@ -1,0 +1,23 @@
+package com.baidu.idl.face.main.activity.start;
+
+import android.os.Bundle;
+
+import com.baidu.idl.main.facesdk.meetinglibrary.BaseActivity;
+import com.mitano.cx.netlibrary.controller.SerialControl;
+import com.mitano.cx.netlibrary.controller.TemperatureControl;
+import com.mitano.cx.netlibrary.util.Constant;
+
+/**
+ * Opened after the licence: starts the card-swipe port and, when enabled, the temperature module.
+ */
+public class HomeActivity extends BaseActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        new SerialControl(this).openComPort();
+        if (Constant.openTemp) {
+            TemperatureControl.getInstance().connect();
+        }
+    }
+}

@@ -1,0 +1,26 @@
+/*
+ * Stand-in for XUpdate's UpdateError (see XUpdate): a failed or empty version check and its code.
+ */
+package com.xuexiang.xupdate.entity;
+
+public class UpdateError extends Throwable {
+
+    /** The server has no version newer than the installed one. */
+    public static final int CHECK_NO_NEW_VERSION = 2004;
+
+    private final int code;
+
+    public UpdateError(int code, String message) {
+        super(message);
+        this.code = code;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    @Override
+    public String toString() {
+        return "UpdateError{code=" + code + ", message=" + getMessage() + "}";
+    }
+}
