@@ -20,6 +20,11 @@ import java.util.Map;
 public class GtmApi {
 
     /**
+     * Base address of the gateway that registerFacility and openApi are posted to.
+     */
+    public static String gateway = "https://gateway.example/api-db/api/v1/";
+
+    /**
      * 注册设备并附带经纬度；请求方式：POST；
      *
      * @param jsonObject

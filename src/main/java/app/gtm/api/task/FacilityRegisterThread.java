@@ -12,6 +12,7 @@ import com.blankj.utilcode.util.ThreadUtils;
 import com.syretro.gtm.ExecutorCallback;
 import com.syretro.gtm.util.Utils;
 
+import app.gtm.api.GtmApi;
 import app.gtm.api.StoragePaths;
 
 import java.io.BufferedWriter;
@@ -35,7 +36,7 @@ public class FacilityRegisterThread extends Thread {
         URL url = null;
         HttpURLConnection connection = null;
         try {
-            url = new URL("https://gateway.example/api-db/api/v1/registerFacility");
+            url = new URL(GtmApi.gateway + "registerFacility");
             connection = (HttpURLConnection) url.openConnection();
             connection.setRequestMethod("POST");
             connection.setDoOutput(true);

@@ -1,5 +1,7 @@
 package app.gtm.api.task;
 
+import app.gtm.api.GtmApi;
+
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.syretro.gtm.ExecutorCallback;
@@ -31,7 +33,7 @@ public class OpenApiThread extends Thread {
         URL url = null;
         HttpURLConnection connection = null;
         try {
-            url = new URL("https://gateway.example/api-db/api/v1/openApi");
+            url = new URL(GtmApi.gateway + "openApi");
             connection = (HttpURLConnection) url.openConnection();
             connection.setRequestMethod("POST");
             connection.setDoOutput(true);

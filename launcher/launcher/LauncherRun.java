@@ -1,0 +1,93 @@
+package launcher;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.time.Duration;
+
+/**
+ * The host's part, inside Robolectric: creates the activity, runs the main looper for the given
+ * seconds in real time, starts each activity the app asks for, then prints the screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LauncherApp.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class LauncherRun {
+
+    @Test
+    public void run() throws Exception {
+        Class<?> first = Class.forName(System.getProperty("launcher.activity"));
+        Activity current = start(new Intent(RuntimeEnvironment.getApplication(), first));
+        long end = System.currentTimeMillis() + Long.parseLong(System.getProperty("launcher.seconds")) * 1000;
+        while (System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next == null) {
+                next = shadowOf(current).getNextStartedActivity();
+            }
+            if (next != null && next.getComponent() != null) {
+                System.out.println("[launcher] start " + next.getComponent().getClassName());
+                current = start(next);
+            }
+        }
+        System.out.println("[launcher] screen of " + current.getClass().getName() + (current.isFinishing() ? " (finishing)" : ""));
+        View root = current.getWindow().getDecorView();
+        printTexts(root);
+        if (ShadowToast.getLatestToast() != null) {
+            System.out.println("[toast] " + ShadowToast.getTextOfLatestToast());
+        }
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("[dialog]");
+            printTexts(dialog.getWindow().getDecorView());
+        }
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (OutputStream out = new FileOutputStream(System.getProperty("launcher.png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("[launcher] wrote " + System.getProperty("launcher.png"));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Activity start(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static void printTexts(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            System.out.println("[view] " + ((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                printTexts(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+}
