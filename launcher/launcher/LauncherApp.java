@@ -1,20 +1,40 @@
 package launcher;
 
+import android.content.ContentProvider;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+
 import app.gtm.api.GtmApi;
 
 import com.mitano.cx.netlibrary.app.MyApp;
 import com.mitano.cx.netlibrary.util.Constant;
 
+import org.robolectric.Robolectric;
+
 /**
- * The app as the launcher starts it: MyApp, with the server settings pointed at the replacement
- * server (system property server.url) before anything is sent.
+ * The app as the launcher and the tests start it: MyApp, with the host's part done first (the
+ * manifest's content providers created, as Android does before Application.onCreate) and the
+ * server settings pointed at the replacement server (system property server.url).
  */
 public class LauncherApp extends MyApp {
 
     @Override
     public void onCreate() {
+        createProviders();
         pointAt(System.getProperty("server.url"));
         super.onCreate();
+    }
+
+    @SuppressWarnings("unchecked")
+    private void createProviders() {
+        try {
+            ProviderInfo[] providers = getPackageManager().getPackageInfo(getPackageName(), PackageManager.GET_PROVIDERS).providers;
+            for (ProviderInfo info : providers == null ? new ProviderInfo[0] : providers) {
+                Robolectric.buildContentProvider((Class<ContentProvider>) Class.forName(info.name)).create(info);
+            }
+        } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Points every server setting of the app at the replacement server at url. */

@@ -101,7 +101,7 @@ public class GTMControl {
             public void onResult(int i, Object o) {
                 // Activation runs inside the register callback, whatever result code i is.
                 int fun_activate = ApiExecutor.fun_activate();  //注册后立即激活
-                MyLog.print("code=" + i + ",register=" + o.toString() + ",fun_activate=" + fun_activate);
+                MyLog.print("code=" + i + ",register=" + String.valueOf(o) + ",fun_activate=" + fun_activate);
 
             }
         });
