@@ -42,7 +42,7 @@ rm -rf $T/res && cp -r src/main/res $T/res
 java build/PublicIds.java src/main/java $T/res
 EXTRA=$(IFS=:; echo "${PKGS[*]}")
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M src/main/AndroidManifest.xml -S $T/res "${RES_ARGS[@]}" -A src/main/assets \
+  -M src/main/AndroidManifest.xml -S $T/res "${RES_ARGS[@]}" $([ -d src/main/assets ] && echo -A src/main/assets) \
   -I $FRAMEWORK --custom-package com.baidu.idl.facesdkdemo --extra-packages "$EXTRA" \
   -J $T/generated-sources/r -F $T/app.ap_
 
