@@ -1,7 +1,8 @@
 /*
  * Stand-in for android_serialport_api, the serial-port helper that ships as source with device
  * vendors and that no registry serves. It really opens, reads and writes the tty path it is given,
- * so a pseudo-terminal can play the card reader or the temperature module.
+ * so a pseudo-terminal can play the card reader or the temperature module (see SerialPortFinder
+ * for naming the file that plays a device).
  */
 package android_serialport_api;
 
@@ -57,7 +58,7 @@ public abstract class SerialHelper {
      * Opens the port for reading and writing and starts the reader thread.
      */
     public void open() throws SecurityException, IOException {
-        File device = new File(port);
+        File device = new File(SerialPortFinder.fileOf(port));
         if (!device.canRead() || !device.canWrite()) {
             throw new SecurityException("no read/write access to " + port);
         }
@@ -136,7 +137,7 @@ public abstract class SerialHelper {
                     int size = input.read(buffer);
                     if (size < 0) {
                         Thread.sleep(50);
-                    } else if (size > 0) {
+                    } else if (size > 0 && open) {
                         onDataReceived(new ComBean(port, buffer, size));
                     }
                 } catch (IOException | InterruptedException | NullPointerException e) {

@@ -77,7 +77,7 @@ public class BYYJ {
     {
         Bitmap bmp = null;
         byte []gb =GetBitmapBuffer(b);
-        if(!gb.equals(null)) {
+        if(gb != null) {
             // decodeByteArray yields an immutable bitmap, so it is copied as a mutable ARGB_8888
             // bitmap that callers can draw on.
             bmp = BitmapFactory.decodeByteArray(gb, 0, gb.length).copy(Bitmap.Config.ARGB_8888, true);

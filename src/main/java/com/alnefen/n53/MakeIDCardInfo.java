@@ -80,7 +80,7 @@ public class MakeIDCardInfo {
             // Java guarantees UTF-16LE support, so the catch branch is not expected to run. If it
             // did run, null would be returned.
             rsult = new String(bt,"UTF-16LE");
-            rsult.replace(" ", "");
+            rsult = rsult.replace(" ", "");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
@@ -96,7 +96,7 @@ public class MakeIDCardInfo {
         String rsult	= null;
         try {
             rsult = new String(bt,"UTF-16LE");
-            rsult.replace(" ", "");
+            rsult = rsult.replace(" ", "");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
@@ -111,7 +111,7 @@ public class MakeIDCardInfo {
         String rsult	= null;
         try {
             rsult = new String(bt,"UTF-16LE");
-            rsult.replace(" ", "");
+            rsult = rsult.replace(" ", "");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
@@ -126,7 +126,7 @@ public class MakeIDCardInfo {
         String rsult	= null;
         try {
             rsult = new String(bt,"UTF-16LE");
-            rsult.replace(" ", "");
+            rsult = rsult.replace(" ", "");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
@@ -186,7 +186,7 @@ public class MakeIDCardInfo {
         } catch (UnsupportedEncodingException e1) {
             e1.printStackTrace();
         }
-        rsult.replace(" ", "");
+        rsult = rsult.replace(" ", "");
         return rsult;
     }
 
