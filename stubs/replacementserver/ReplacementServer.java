@@ -38,6 +38,7 @@ public class ReplacementServer {
         MainBackend.register(this);
         MeetingBackend.register(this);
         Gateway.register(this);
+        CrashAndUpdate.register(this);
         server.start();
     }
 

@@ -5,8 +5,14 @@ package com.xuexiang.xupdate.entity;
 
 public class UpdateError extends Throwable {
 
+    /** The version check failed: no answer, or an answer not in the expected form. */
+    public static final int CHECK_FAILED = 2000;
+
     /** The server has no version newer than the installed one. */
     public static final int CHECK_NO_NEW_VERSION = 2004;
+
+    /** The new version's download failed. */
+    public static final int DOWNLOAD_FAILED = 4000;
 
     private final int code;
 

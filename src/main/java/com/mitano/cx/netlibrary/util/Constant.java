@@ -61,7 +61,7 @@ public class Constant {
     }
     //版本更新
     public static String appupdate = "http://203.0.113.20:1111/update/checkVersion";
-    public static String loadfileurl = "203.0.113.10:8010/api/addErrLog";
+    public static String loadfileurl = "http://203.0.113.10:8010/api/addErrLog";
     public static final String DEFAULT_UPDATE_URL = "https://gitee.com/xuexiangjys/XUpdate/raw/master/jsonapi/update_test.json";
     public static final String meeting_bg_url = "http://cloud.example/pic/meetingbg.jpg";
     //云日志

@@ -1,10 +1,12 @@
 package com.mitano.cx.netlibrary.util;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
 import com.mitano.cx.netlibrary.service.killSelfService;
 import com.orhanobut.hawk.Hawk;
+import com.xuexiang.xupdate.XUpdate;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -22,6 +24,13 @@ public class Utils {
         intent.putExtra("Delayed", 2000L);
         context.startService(intent);
         android.os.Process.killProcess(android.os.Process.myPid());
+    }
+
+    /**
+     * Asks Constant.appupdate for a newer version and offers it on the activity.
+     */
+    public static void getUpdate(Activity activity) {
+        XUpdate.newBuild(activity).updateUrl(Constant.appupdate).update();
     }
 
     public static String time2Date(long time) {
