@@ -10,11 +10,17 @@ import com.mitano.cx.netlibrary.app.MyApp;
 import com.mitano.cx.netlibrary.util.Constant;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.nio.file.Paths;
 
 /**
  * The app as the launcher and the tests start it: MyApp, with the host's part done first (the
  * manifest's content providers created, as Android does before Application.onCreate) and the
- * server settings pointed at the replacement server (system property server.url).
+ * server settings pointed at the replacement server (system property server.url). With the system
+ * property launcher.sdcard=DIR (e.g. JAVA_TOOL_OPTIONS=-Dlauncher.sdcard=DIR build/launch.sh ...),
+ * DIR is the device's external storage, kept between runs (crash logs left in DIR/cxsylog/ are
+ * uploaded at start).
  */
 public class LauncherApp extends MyApp {
 
@@ -22,6 +28,9 @@ public class LauncherApp extends MyApp {
     public void onCreate() {
         createProviders();
         pointAt(System.getProperty("server.url"));
+        if (System.getProperty("launcher.sdcard") != null) {
+            ShadowEnvironment.setExternalStorageDirectory(Paths.get(System.getProperty("launcher.sdcard")));
+        }
         super.onCreate();
     }
 
