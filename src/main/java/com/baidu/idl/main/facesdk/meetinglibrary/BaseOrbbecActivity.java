@@ -14,7 +14,7 @@ import com.baidu.idl.face.main.attribute.listener.SdkInitListener;
 import com.baidu.idl.main.facesdk.meetinglibrary.listener.UpdateViewListener;
 import com.baidu.idl.face.main.attribute.manager.FaceSDKManager;
 import com.baidu.idl.main.facesdk.meetinglibrary.model.MeetingModel;
-import com.baidu.idl.main.facesdk.meetinglibrary.utils.ToastUtils;
+import com.mitano.cx.netlibrary.util.ToastUtils;
 import com.baidu.idl.main.facesdk.registerlibrary.user.manager.ShareManager;
 import com.mitano.cx.netlibrary.model.NetdataViewModel;
 import com.mitano.cx.netlibrary.obj.ClientMsgObj;
