@@ -6,6 +6,6 @@ set -euo pipefail
 cd "$(dirname "$0")/.."
 mvn -q -B test-compile
 mvn -q -B dependency:build-classpath -Dmdep.outputFile=target/classpath.txt -Dmdep.includeScope=test >/dev/null
-exec java -Drobolectric.usePreinstrumentedJars=false -Djava.library.path=target/native \
+exec java -Drobolectric.usePreinstrumentedJars=false --add-opens java.base/java.io=ALL-UNNAMED -Djava.library.path=target/native \
   -cp "target/test-classes:target/classes:$(cat target/classpath.txt)" launcher.Launcher \
   "${1:-launcher/seed.json}" "${2:-10}" "${3:-com.baidu.idl.face.main.activity.start.StartActivity}" "${4:-target/screen.png}"

@@ -8,9 +8,11 @@ import com.baidu.idl.face.main.attribute.model.LivenessModel;
 import com.baidu.idl.main.facesdk.FaceAuth;
 import com.baidu.idl.main.facesdk.FaceDarkEnhance;
 import com.baidu.idl.main.facesdk.FaceDetect;
+import com.baidu.idl.main.facesdk.FaceFeature;
 import com.baidu.idl.main.facesdk.FaceInfo;
 import com.baidu.idl.main.facesdk.FaceMouthMask;
 import com.baidu.idl.main.facesdk.FaceSafetyHat;
+import com.baidu.idl.main.facesdk.FaceSearch;
 import com.baidu.idl.main.facesdk.callback.Callback;
 import com.baidu.idl.main.facesdk.model.BDFaceDetectListConf;
 import com.baidu.idl.main.facesdk.model.BDFaceImageInstance;
@@ -18,8 +20,14 @@ import com.baidu.idl.main.facesdk.model.BDFaceInstance;
 import com.baidu.idl.main.facesdk.model.BDFaceOcclusion;
 import com.baidu.idl.main.facesdk.model.BDFaceSDKCommon;
 import com.baidu.idl.main.facesdk.model.BDFaceSDKConfig;
+import com.baidu.idl.main.facesdk.model.Feature;
 import com.baidu.idl.main.facesdk.meetinglibrary.model.SingleBaseConfig;
+import com.example.datalibrary.db.DBManager;
+import com.example.datalibrary.model.User;
 
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
@@ -50,6 +58,10 @@ public class FaceSDKManager {
     private FaceDarkEnhance faceDarkEnhance;
     private FaceSafetyHat faceSafetyHat;
     private float[] scores;
+    private final FaceFeature faceFeature = new FaceFeature();
+    private final FaceSearch faceSearch = new FaceSearch();
+    /** The registered users whose features initDataBases put into faceSearch, by id. */
+    private final Map<Integer, User> users = new ConcurrentHashMap<>();
 
     /**
      * Two single-thread executors let fast tracking of the next frame overlap with accurate
@@ -123,6 +135,41 @@ public class FaceSDKManager {
 
     public FaceDetect getFaceDetect() {
         return faceDetect;
+    }
+
+    public FaceFeature getFaceFeature() {
+        return faceFeature;
+    }
+
+    /**
+     * Loads the registered users' features into the face search, in place of what an earlier call
+     * loaded.
+     */
+    public synchronized void initDataBases(Context context) {
+        for (Integer id : users.keySet()) {
+            faceSearch.delPersonById(id);
+        }
+        users.clear();
+        for (User user : new DBManager(context).queryUsers()) {
+            faceSearch.pushPersonById(user.getId(), user.getFeature());
+            users.put(user.getId(), user);
+        }
+    }
+
+    /**
+     * The registered user whose feature best matches the face of the model (image and landmarks of
+     * the accurate pass), with a score (0 to 100) at or above the recognition threshold; null when
+     * none does.
+     */
+    public User identifyUser(LivenessModel livenessModel) {
+        if (livenessModel == null || livenessModel.getLandmarks() == null) {
+            return null;
+        }
+        byte[] feature = faceFeature.feature(BDFaceSDKCommon.FeatureType.BDFACE_FEATURE_TYPE_LIVE_PHOTO,
+                livenessModel.getBdFaceImageInstance(), livenessModel.getLandmarks());
+        List<? extends Feature> found = faceSearch.search(BDFaceSDKCommon.FeatureType.BDFACE_FEATURE_TYPE_LIVE_PHOTO,
+                SingleBaseConfig.getBaseConfig().getIdThreshold(), 1, feature, false);
+        return found == null || found.isEmpty() ? null : users.get(found.get(0).getId());
     }
 
     /**
