@@ -80,6 +80,15 @@ public class DownLoaderTask extends AsyncTask<Void, Integer, Long> {
     @Override
     protected Long doInBackground(Void... params) {
         long downloaded = download();
+        // Renamed before the next queued download starts, so no import finds a photo still under its URL name.
+        if (mMeetingData != null) {
+            String[] mm = mMeetingData.getValue().split("/");
+
+            UploadFile.changeFileName(downPath + mm[mm.length-1], mMeetingData.getName(), mMeetingData.getCardId());
+        } else if (mResponseDataObj != null){
+            String[] mm = mResponseDataObj.getValue().split("/");
+            UploadFile.changeFileName(downPath + mm[mm.length-1], mResponseDataObj.getNickName(), mResponseDataObj.getIdCard());
+        }
         return downloaded;
     }
 
@@ -94,14 +103,6 @@ public class DownLoaderTask extends AsyncTask<Void, Integer, Long> {
             return;
         }
         MyLog.print("下载文件完成");
-        if (mMeetingData != null) {
-            String[] mm = mMeetingData.getValue().split("/");
-
-            UploadFile.changeFileName(downPath + mm[mm.length-1], mMeetingData.getName(), mMeetingData.getCardId());
-        } else if (mResponseDataObj != null){
-            String[] mm = mResponseDataObj.getValue().split("/");
-            UploadFile.changeFileName(downPath + mm[mm.length-1], mResponseDataObj.getNickName(), mResponseDataObj.getIdCard());
-        }
         ImportFileManager.getInstance().setFaceListener(mFaceListener);
         ImportFileManager.getInstance().batchImport();
     }

@@ -308,7 +308,7 @@ public class LoopQueryPrintOrderService extends IntentService {
                     //用户开门许可
                     else if ("getDeviceAuth".equals(data.getMethod())) {
                         if ("0".equals(data.getData())) {
-                            WisdomController.getInstance(mActivity).openDoor("一键开门");
+                            new Thread(() -> WisdomController.getInstance(mActivity).openDoor("一键开门")).start();
                         }
                     } else if ("getUsersMeetingInfo".equals(data.getMethod())) {
                         Type listType = new TypeToken<List<MeetingData>>() {
@@ -395,7 +395,8 @@ public class LoopQueryPrintOrderService extends IntentService {
                                 if(!"".equals(user)){
                                     deleteUserName = user;
                                     UserInfoManager.getInstance().getUserListInfo(null, mUserListListener);
-                                    Hawk.delete(user);
+                                    Hawk.delete(user + "meetingData");
+                                    Hawk.delete(userId + "meetingData");
                                 }
                             }
                         }
