@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Service;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -19,16 +21,22 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.time.Duration;
+import java.util.LinkedHashSet;
+import java.util.Map;
+import java.util.Set;
 
 /**
  * The host's part, inside Robolectric: creates the activity, runs the main looper for the given
- * seconds in real time, starts each activity the app asks for, then prints the screen.
+ * seconds in real time, starts each activity and service the app asks for, then prints the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LauncherApp.class)
@@ -37,6 +45,8 @@ public class LauncherRun {
 
     @Test
     public void run() throws Exception {
+        // Bindings create and bind the manifest's services, as Android does.
+        System.setProperty("robolectric.bindRealServices", "true");
         Class<?> first = Class.forName(System.getProperty("launcher.activity"));
         Activity current = start(new Intent(RuntimeEnvironment.getApplication(), first));
         long end = System.currentTimeMillis() + Long.parseLong(System.getProperty("launcher.seconds")) * 1000;
@@ -50,6 +60,15 @@ public class LauncherRun {
             if (next != null && next.getComponent() != null) {
                 System.out.println("[launcher] start " + next.getComponent().getClassName());
                 current = start(next);
+            }
+            // Robolectric lists each binding as a start too; the app binds a service only with a start of the same intent.
+            Set<Intent.FilterComparison> services = new LinkedHashSet<>();
+            for (Intent service; (service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+                services.add(new Intent.FilterComparison(service));
+            }
+            for (Intent.FilterComparison service : services) {
+                System.out.println("[launcher] start service " + service.getIntent().getComponent().getClassName());
+                startService(service.getIntent());
             }
         }
         System.out.println("[launcher] screen of " + current.getClass().getName() + (current.isFinishing() ? " (finishing)" : ""));
@@ -75,6 +94,16 @@ public class LauncherRun {
     private static Activity start(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Delivers the start to the service's instance that a binding created, else to a new one. */
+    @SuppressWarnings("unchecked")
+    private static void startService(Intent intent) throws ClassNotFoundException {
+        Object bound = ReflectionHelpers.getField(Shadow.extract(ShadowInstrumentation.getInstrumentation()), "realBoundServices");
+        Object record = ((Map<ComponentName, Object>) ReflectionHelpers.getField(bound, "records")).get(intent.getComponent());
+        Service service = record != null ? ReflectionHelpers.getField(record, "service")
+                : Robolectric.buildService((Class<? extends Service>) Class.forName(intent.getComponent().getClassName()), intent).create().get();
+        service.onStartCommand(intent, 0, 1);
     }
 
     private static void printTexts(View view) {

@@ -124,7 +124,10 @@ public class LoopQueryPrintOrderServiceTest {
         assertEquals("37.3", Hawk.get("access_temperature_limit"));
         assertEquals("I-C1,Ann", Hawk.get("C1"));
         assertNull(Hawk.get("C3"));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4900));
+        Thread.sleep(100);
+        assertTrue(relay.isRelayUp());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         await(() -> !relay.isRelayUp());
 
         // The next user list (sent with lastTime) holds only the new entry; the command is not repeated.
