@@ -17,7 +17,8 @@ import java.nio.file.Paths;
 /**
  * The app as the launcher and the tests start it: MyApp, with the host's part done first (the
  * manifest's content providers created, as Android does before Application.onCreate) and the
- * server settings pointed at the replacement server (system property server.url). With the system
+ * server settings pointed at the replacement server (system property server.url), and then the
+ * manifest's services made ready to bind (HostServices). With the system
  * property launcher.sdcard=DIR (e.g. JAVA_TOOL_OPTIONS=-Dlauncher.sdcard=DIR build/launch.sh ...),
  * DIR is the device's external storage, kept between runs (crash logs left in DIR/cxsylog/ are
  * uploaded at start).
@@ -32,6 +33,7 @@ public class LauncherApp extends MyApp {
             ShadowEnvironment.setExternalStorageDirectory(Paths.get(System.getProperty("launcher.sdcard")));
         }
         super.onCreate();
+        HostServices.create(this);
     }
 
     @SuppressWarnings("unchecked")

@@ -28,7 +28,8 @@ import java.time.Duration;
 
 /**
  * The host's part, inside Robolectric: creates the activity, runs the main looper for the given
- * seconds in real time, starts each activity the app asks for, then prints the screen.
+ * seconds in real time, starts each activity the app asks for and each service start, then prints
+ * the screen. The camera is HostCamera (frames from the image file of -Dcamera.image=PATH).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LauncherApp.class)
@@ -43,6 +44,7 @@ public class LauncherRun {
         while (System.currentTimeMillis() < end) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            HostServices.deliverStarts(RuntimeEnvironment.getApplication());
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next == null) {
                 next = shadowOf(current).getNextStartedActivity();

@@ -39,6 +39,7 @@ public class ReplacementServer {
         MeetingBackend.register(this);
         Gateway.register(this);
         CrashAndUpdate.register(this);
+        MeetingSign.register(this);
         server.start();
     }
 

@@ -199,7 +199,7 @@ public class FaceEngineTest implements SdkInitListener, DBLoadListener {
     }
 
     /** A dark round face with light eyes and mouth. */
-    private static Bitmap alice() {
+    public static Bitmap alice() {
         Bitmap bitmap = Bitmap.createBitmap(240, 240, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.WHITE);
         Canvas canvas = new Canvas(bitmap);
@@ -211,7 +211,7 @@ public class FaceEngineTest implements SdkInitListener, DBLoadListener {
     }
 
     /** A long grey face with dark stripes across it. */
-    private static Bitmap bob() {
+    public static Bitmap bob() {
         Bitmap bitmap = Bitmap.createBitmap(240, 240, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.WHITE);
         Canvas canvas = new Canvas(bitmap);
