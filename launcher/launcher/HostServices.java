@@ -19,7 +19,9 @@ import java.util.Map;
  * the app first binds or starts it, hands its binder to the binding and delivers every start to
  * the same instance. Robolectric wants the binder before the bind, so create() makes the services
  * up front and registers their binders; deliverStarts() hands the starts the app has made since
- * its last call to the services.
+ * its last call to the services. (Robolectric lists each bind among the starts too, so a bound
+ * service gets one start more per bind; the app's bound service, an IntentService whose first
+ * start never ends, only queues it.)
  */
 public class HostServices {
 

@@ -29,8 +29,8 @@ import java.util.Date;
 
 /**
  * Meeting sign-in on the RGB camera: each preview frame goes through FaceSDKManager, and a
- * registered attendee recognised at or above the threshold signs in (once while the same person
- * stays in front of the camera). The title shows the room, the meeting, the date and the time; the
+ * registered attendee recognised at or above the threshold signs in (once: the same person signs
+ * in again only after someone else has). The title shows the room, the meeting, the date and the time; the
  * attendee list and the no-meeting view follow the background service's updates. The other
  * recognition screens extend this one.
  */

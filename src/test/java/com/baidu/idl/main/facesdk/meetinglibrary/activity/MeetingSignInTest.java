@@ -16,6 +16,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -27,6 +28,7 @@ import com.baidu.idl.main.facesdk.meetinglibrary.model.SingleBaseConfig;
 import com.baidu.idl.main.facesdk.meetinglibrary.setting.MeetingSettingActivity;
 import com.baidu.idl.main.facesdk.registerlibrary.user.manager.ImportFileManager;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.mitano.cx.netlibrary.model.NetdataViewModel;
 import com.mitano.cx.netlibrary.obj.MeetingData;
 import com.mitano.cx.netlibrary.obj.ResponseData;
@@ -80,12 +82,12 @@ public class MeetingSignInTest {
 
     @Test
     public void attendeeFrameSignsInOnceAndUnknownFaceNone() throws Exception {
-        // Registered earlier: the models loaded, the photo imported (a screen opened later loads it).
+        // Registered before the screen opens: models loaded, photo imported.
         FaceSDKManager.getInstance().initModel(RuntimeEnvironment.getApplication(), null);
         run(() -> FaceSDKManager.initStatus == FaceSDKManager.SDK_MODEL_LOAD_SUCCESS, 10000);
         File folder = new File(Environment.getExternalStorageDirectory(), Constant.faceFileName);
         folder.mkdirs();
-        write(frame(FaceEngineTest.alice()), new File(folder, "Alice.jpg"));
+        picture(FaceEngineTest.alice(), new File(folder, "Alice.jpg"));
         ImportFileManager.getInstance().batchImport();
         Hawk.put("AlicemeetingData", new Gson().fromJson("{\"meetingId\":\"M7\",\"name\":\"Alice\",\"phoneNumber\":\"139\"}", MeetingData.class));
 
@@ -119,7 +121,7 @@ public class MeetingSignInTest {
     }
 
     @Test
-    public void settingsOpenOnlyOnceTheModelsAreLoaded() {
+    public void settingsOpenOnlyOnceTheModelsAreLoaded() throws Exception {
         Activity screen = Robolectric.setupActivity(FaceRGBMeetingActivity.class);
         run(() -> FaceSDKManager.initModelSuccess, 10000);
         FaceSDKManager.initModelSuccess = false;
@@ -146,43 +148,34 @@ public class MeetingSignInTest {
 
     /** The service's meeting reply as the network layer hands it to the screen's view model. */
     private static void update(Activity screen, String attendees) {
-        ResponseData reply = new Gson().fromJson(new Gson().toJson(java.util.Map.of("method", "getUsersMeetingInfo", "data", attendees)), ResponseData.class);
-        new ViewModelProvider((androidx.lifecycle.ViewModelStoreOwner) screen).get(NetdataViewModel.class).getresultsuccessfuldata().setValue(reply);
+        JsonObject reply = new JsonObject();
+        reply.addProperty("method", "getUsersMeetingInfo");
+        reply.addProperty("data", attendees);
+        new ViewModelProvider((ViewModelStoreOwner) screen).get(NetdataViewModel.class).getresultsuccessfuldata().setValue(new Gson().fromJson(reply, ResponseData.class));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper in real time until done or timeout ms have passed. */
-    private static void run(BooleanSupplier done, long timeout) {
-        long end = System.currentTimeMillis() + timeout;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+    private static void run(BooleanSupplier done, long timeout) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + timeout; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
+            Thread.sleep(50);
         }
     }
 
     /** The host camera sees face from now on. */
     private static void camera(Bitmap face) throws Exception {
-        File image = File.createTempFile("camera", ".png");
-        image.deleteOnExit();
-        write(frame(face), image);
-        System.setProperty("camera.image", image.getPath());
+        System.setProperty("camera.image", picture(face, File.createTempFile("camera", ".jpg")).getPath());
     }
 
-    /** The face in the middle of a 4:3 picture, like the camera's. */
-    private static Bitmap frame(Bitmap face) {
-        Bitmap frame = Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888);
-        frame.eraseColor(Color.WHITE);
-        new Canvas(frame).drawBitmap(face, 40, 0, null);
-        return frame;
-    }
-
-    private static void write(Bitmap bitmap, File file) throws Exception {
+    /** file, a JPEG of the face in the middle of a 4:3 picture like the camera's. */
+    private static File picture(Bitmap face, File file) throws Exception {
+        Bitmap picture = Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.WHITE);
+        new Canvas(picture).drawBitmap(face, 40, 0, null);
         try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(file.getName().endsWith(".png") ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 90, out);
+            picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
+        return file;
     }
 }
