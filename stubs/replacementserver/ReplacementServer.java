@@ -38,6 +38,8 @@ public class ReplacementServer {
         MainBackend.register(this);
         MeetingBackend.register(this);
         Gateway.register(this);
+        OpenApi.register(this);
+        AccessRecords.register(this);
         server.start();
     }
 

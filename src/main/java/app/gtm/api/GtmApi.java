@@ -63,7 +63,7 @@ public class GtmApi {
      */
     public static void wgHealthCodeInfo(String identification, String personType, ExecutorCallback callback) {
         JSONObject jsonObject = new JSONObject();
-        jsonObject.put("identification ", identification);
+        jsonObject.put("identification", identification);
         jsonObject.put("personType", personType);
         postSigned(encryptBody(JSON.toJSONString(jsonObject)), "wg_health_code_info", callback);
     }

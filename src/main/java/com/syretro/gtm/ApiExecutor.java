@@ -130,7 +130,7 @@ public final class ApiExecutor {
     public static int fun_validate_face(String imgBase64, String groupIds, ExecutorCallback callback) {
         int flag = verifyDevice(callback);
         if (flag != 10000) return flag;
-        GtmApi.validateFace(imgBase64, groupIds, callback);
+        GtmApi.validateFace(groupIds, imgBase64, callback);
         return 10000;
     }
 

@@ -205,8 +205,9 @@ public class GTMControl {
             @Override
             public void onResult(int i, Object o) {
                 MyLog.print("code=" + i + ",getHealthCodeInfo=" + o.toString());
-                // Returns here without calling Constant.resetGTM, and no fragment is shown.
+                // On -1 the busy flag is reset and no fragment is shown.
                 if (i == -1) {
+                    Constant.resetGTM();
                     return;
                 }
                 try {
