@@ -9,7 +9,6 @@ import android.speech.tts.TextToSpeech;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.alnefen.n53.ReaderLib;
-import com.blankj.utilcode.util.Utils;
 import com.mitano.cx.netlibrary.controller.GTMControl;
 import com.mitano.cx.netlibrary.controller.WisdomController;
 import com.mitano.cx.netlibrary.crash.CrashHandler;
@@ -69,7 +68,6 @@ public class MyApp extends Application {
         mContext = getApplicationContext();//初始化 全局Context对象
         StyledDialog.init(this);//初始化加载动画
         Hawk.init(mContext).build();//初始化Hawk 轻量级数据存储库
-        Utils.init(this);//初始化 utilcode 工具库（StoragePaths 等依赖）
 
         CrashHandler.getInstance().init(getApplicationContext());//初始化未捕获异常提示
 
