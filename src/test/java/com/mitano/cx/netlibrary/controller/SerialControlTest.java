@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import app.gtm.api.GtmApi;
+
 import com.baidu.idl.face.main.activity.start.HomeActivity;
 import com.mitano.cx.netlibrary.util.Constant;
 import com.orhanobut.hawk.Hawk;
@@ -15,21 +17,26 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.net.ServerSocket;
+
 import replacementserver.TestServer;
 
 /**
  * Card swipe: HomeActivity's SerialControl reads the card reader's frames from a pseudo-terminal
- * and hands the card number to GTMControl.showGTM. The gateway is unreachable here (stopped
- * server), so the chain stops after showGTM has taken the card: Constant.userKey shows whom.
+ * and hands the card number to GTMControl.showGTM. The gateway here takes the request and never
+ * answers, so the chain waits after showGTM has taken the card: Constant.userKey shows whom.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SerialControlTest {
 
     private PseudoTerminal reader;
+    private ServerSocket silentGateway;
 
     @Before
     public void setUp() throws Exception {
         new TestServer("{}").stop();
+        silentGateway = new ServerSocket(0);
+        GtmApi.gateway = "http://127.0.0.1:" + silentGateway.getLocalPort() + "/";
         reader = new PseudoTerminal();
         System.setProperty("serialport.devices", reader.path);
         Robolectric.buildActivity(HomeActivity.class).setup();
