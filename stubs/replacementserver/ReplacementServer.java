@@ -39,6 +39,8 @@ public class ReplacementServer {
         MeetingBackend.register(this);
         Gateway.register(this);
         CrashAndUpdate.register(this);
+        OpenApi.register(this);
+        AccessRecords.register(this);
         MeetingSign.register(this);
         server.start();
     }

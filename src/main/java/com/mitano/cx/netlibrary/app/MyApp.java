@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.alnefen.n53.ReaderLib;
 import com.mitano.cx.netlibrary.controller.GTMControl;
+import com.mitano.cx.netlibrary.controller.WisdomController;
 import com.mitano.cx.netlibrary.crash.CrashHandler;
 import com.mitano.cx.netlibrary.netutil.OKHttpUpdateHttpService;
 import com.mitano.cx.netlibrary.util.MyLog;
@@ -81,6 +82,7 @@ public class MyApp extends Application {
             }
         });
 
+        WisdomController.initTTS(this);//初始化语音
         // Runs last, after storage, crash handler, HTTP client and updater are set up.
         GTMControl.init(this);
     }
