@@ -7,13 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.os.Looper;
 
+import com.baidu.idl.face.main.attribute.manager.FaceEngineTest;
 import com.baidu.idl.main.facesdk.meetinglibrary.BaseOrbbecActivity;
 import com.example.datalibrary.db.DBManager;
 import com.example.datalibrary.model.User;
-import com.mitano.cx.netlibrary.controller.WisdomController;
 import com.mitano.cx.netlibrary.obj.MeetingData;
 import com.mitano.cx.netlibrary.util.Constant;
 import com.orhanobut.hawk.Hawk;
@@ -34,10 +33,10 @@ import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Random;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
+import launcher.HostServices;
 import replacementserver.TestServer;
 
 /** The background service as the meeting screens bind and start it, against the replacement server. */
@@ -59,13 +58,11 @@ public class LoopQueryPrintOrderServiceTest {
 
     /** Opens the screen, which binds and starts the service; its first poll comes 5 s later. */
     private void open(String device) throws Exception {
-        System.setProperty("robolectric.bindRealServices", "true");
         server = new TestServer(seed(device));
         activity = Robolectric.buildActivity(BaseOrbbecActivity.class).setup().get();
         activity.mUpdateViewListener = emptyViews::add;
         shadowOf(Looper.getMainLooper()).idle();
-        // As Android delivers the start to the instance the binding created.
-        activity.mLoopQueryPrintOrderService.onStartCommand(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService(), 0, 1);
+        HostServices.deliverStarts(RuntimeEnvironment.getApplication());
     }
 
     private static String seed(String device) {
@@ -88,8 +85,8 @@ public class LoopQueryPrintOrderServiceTest {
     @Test
     public void meetingAttendeesAreImportedListedAndRemoved() throws Exception {
         Constant.deviceType = "1";
-        String ann = attendee("u1", "Ann", photo(1));
-        String bob = attendee("u2", "Bob", photo(2));
+        String ann = attendee("u1", "Ann", photo(FaceEngineTest.alice()));
+        String bob = attendee("u2", "Bob", photo(FaceEngineTest.bob()));
         open(meeting(ann + "," + bob));
         await(() -> userNames().size() == 2 && !emptyViews.isEmpty());
         assertEquals(List.of("Ann", "Bob"), userNames());
@@ -112,7 +109,6 @@ public class LoopQueryPrintOrderServiceTest {
     @Test
     public void doorCommandCardsAndLimitsForThisDeviceOnly() throws Exception {
         Constant.deviceType = "0";
-        WisdomController.initTTS(RuntimeEnvironment.getApplication()); // as the app does at start
         String cardAdd = card("add", "C1", null);
         String elsewhere = card("add", "C3", "other");
         String config = "\"config\":{\"access_temperature_limit\":\"37.3\",\"access_time_limit\":\"48\"}";
@@ -156,18 +152,12 @@ public class LoopQueryPrintOrderServiceTest {
         return new DBManager(activity).queryUsers().stream().map(User::getUserName).sorted().collect(Collectors.toList());
     }
 
-    /** A JPEG of random grey levels (a face full of detail to the face engine), as a temporary file. */
-    private static String photo(int seed) throws Exception {
-        Random random = new Random(seed);
-        Bitmap bitmap = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
-        for (int i = 0; i < 200 * 200; i++) {
-            int v = random.nextInt(256);
-            bitmap.setPixel(i % 200, i / 200, Color.rgb(v, v, v));
-        }
+    /** The face as a temporary JPEG file. */
+    private static String photo(Bitmap face) throws Exception {
         File file = File.createTempFile("face", ".jpg");
         file.deleteOnExit();
         try (OutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            face.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         return file.getPath();
     }
