@@ -80,7 +80,8 @@ public class DownLoaderTask extends AsyncTask<Void, Integer, Long> {
     @Override
     protected Long doInBackground(Void... params) {
         long downloaded = download();
-        // Renamed before the next queued download starts, so no import finds a photo still under its URL name.
+        // Renamed and imported before the next queued download starts, so no import finds a photo
+        // still under its URL name.
         if (mMeetingData != null) {
             String[] mm = mMeetingData.getValue().split("/");
 
@@ -89,6 +90,8 @@ public class DownLoaderTask extends AsyncTask<Void, Integer, Long> {
             String[] mm = mResponseDataObj.getValue().split("/");
             UploadFile.changeFileName(downPath + mm[mm.length-1], mResponseDataObj.getNickName(), mResponseDataObj.getIdCard());
         }
+        ImportFileManager.getInstance().setFaceListener(mFaceListener);
+        ImportFileManager.getInstance().batchImport();
         return downloaded;
     }
 
@@ -103,8 +106,6 @@ public class DownLoaderTask extends AsyncTask<Void, Integer, Long> {
             return;
         }
         MyLog.print("下载文件完成");
-        ImportFileManager.getInstance().setFaceListener(mFaceListener);
-        ImportFileManager.getInstance().batchImport();
     }
 
     /**
