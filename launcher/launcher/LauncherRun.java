@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.baidu.idl.face.main.activity.start.StartActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,21 +41,14 @@ public class LauncherRun {
     @Test
     public void run() throws Exception {
         Class<?> first = Class.forName(System.getProperty("launcher.activity"));
-        Activity current = start(new Intent(RuntimeEnvironment.getApplication(), first));
-        long end = System.currentTimeMillis() + Long.parseLong(System.getProperty("launcher.seconds")) * 1000;
-        while (System.currentTimeMillis() < end) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            HostServices.deliverStarts(RuntimeEnvironment.getApplication());
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next == null) {
-                next = shadowOf(current).getNextStartedActivity();
-            }
-            if (next != null && next.getComponent() != null) {
-                System.out.println("[launcher] start " + next.getComponent().getClassName());
-                current = start(next);
-            }
+        if (first != StartActivity.class) {
+            // A try behind the licence: the app starts as on the device (device type from the
+            // meeting backend, refused licence), then the host opens the given screen.
+            run(start(new Intent(RuntimeEnvironment.getApplication(), StartActivity.class)), 3000);
+            System.out.println("[launcher] start " + first.getName() + " (behind the licence)");
         }
+        Activity current = run(start(new Intent(RuntimeEnvironment.getApplication(), first)),
+                Long.parseLong(System.getProperty("launcher.seconds")) * 1000);
         System.out.println("[launcher] screen of " + current.getClass().getName() + (current.isFinishing() ? " (finishing)" : ""));
         View root = current.getWindow().getDecorView();
         printTexts(root);
@@ -71,6 +66,25 @@ public class LauncherRun {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("[launcher] wrote " + System.getProperty("launcher.png"));
+    }
+
+    /** Runs the main looper for millis in real time, starting what the app asks for; the last activity. */
+    private static Activity run(Activity current, long millis) throws ClassNotFoundException, InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            HostServices.deliverStarts(RuntimeEnvironment.getApplication());
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next == null) {
+                next = shadowOf(current).getNextStartedActivity();
+            }
+            if (next != null && next.getComponent() != null) {
+                System.out.println("[launcher] start " + next.getComponent().getClassName());
+                current = start(next);
+            }
+        }
+        return current;
     }
 
     @SuppressWarnings("unchecked")
