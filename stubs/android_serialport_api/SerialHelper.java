@@ -134,9 +134,11 @@ public abstract class SerialHelper {
             byte[] buffer = new byte[512];
             while (open && !isInterrupted()) {
                 try {
-                    int size = input.read(buffer);
+                    // Reads only what is waiting, so a closed port's thread is never left blocked
+                    // in a read that would take the bytes meant for the port opened after it.
+                    int size = input.available() > 0 ? input.read(buffer) : -1;
                     if (size < 0) {
-                        Thread.sleep(50);
+                        Thread.sleep(10);
                     } else if (size > 0 && open) {
                         onDataReceived(new ComBean(port, buffer, size));
                     }

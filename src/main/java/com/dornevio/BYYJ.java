@@ -80,7 +80,8 @@ public class BYYJ {
         if(gb != null) {
             // decodeByteArray yields an immutable bitmap, so it is copied as a mutable ARGB_8888
             // bitmap that callers can draw on.
-            bmp = BitmapFactory.decodeByteArray(gb, 0, gb.length).copy(Bitmap.Config.ARGB_8888, true);
+            bmp = BitmapFactory.decodeByteArray(gb, 0, gb.length);
+            if (bmp != null) bmp = bmp.copy(Bitmap.Config.ARGB_8888, true);
         }
         return bmp;
     }

@@ -1,12 +1,10 @@
 package app.gtm.api;
 
-import android.os.Environment;
-
-import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.Utils;
 
 import java.io.File;
 
 public class StoragePaths {
 
-    public final static String storageDir = Environment.getExternalStorageDirectory().getPath() + File.separator + AppUtils.getAppName() + File.separator;
+    public final static String storageDir = Utils.getApp().getFilesDir().getPath() + File.separator;
 }

@@ -8,10 +8,9 @@ import java.util.Arrays;
  */
 public class ReaderLib {
 	/**
-	 * Static, so one flag is shared by all instances, while each instance owns its own
-	 * nativemethod.
+	 * One flag per instance, as each instance owns its own nativemethod.
 	 */
-	private static boolean isOpen=false;
+	private boolean isOpen=false;
 
 	private int nRt = -99;
 	private byte[] g_chmsg = new byte[256];

@@ -376,13 +376,16 @@ public class GTMControl {
                     List<Nucleic> list = gson.fromJson(o.toString(), new TypeToken<List<Nucleic>>() {
                     }.getType());
                     //只取第一条核酸检测结果
-                    nucleateCheckDate = list.get(0).getNucleateCheckDate();
-                    nucleateResult = list.get(0).getNucleateResult();
+                    if (!list.isEmpty()) {
+                        nucleateCheckDate = list.get(0).getNucleateCheckDate();
+                        nucleateResult = list.get(0).getNucleateResult();
+                    }
                     String access_time_limit = Hawk.get("access_time_limit", "");
                     if (!"".equals(access_time_limit)) {
                         try {
                             // The check date must match "yyyy-MM-dd HH:mm:ss". If it does not
-                            // parse, the age check is skipped and the chain continues.
+                            // parse (or there is no test), the age check is skipped and the chain
+                            // continues.
                             Date t_t = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(nucleateCheckDate);
                             long hour_diff = getTime(Objects.requireNonNull(t_t).getTime());
                             // The limit is a whole number of hours compared with the hours since

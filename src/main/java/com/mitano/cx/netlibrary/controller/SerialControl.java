@@ -13,8 +13,8 @@ import com.mitano.cx.netlibrary.app.MyApp;
 import com.mitano.cx.netlibrary.listener.TempCallback;
 import com.mitano.cx.netlibrary.util.Constant;
 
-import java.util.LinkedList;
 import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
 
 /**
  * 调用串口，封装类，供主程序使用
@@ -49,6 +49,7 @@ public class SerialControl extends SerialHelper {
         Log.e("CX", "关闭串口");
         stopSend();
         close();
+        DisQueue.interrupt();
     }
 
     /**
@@ -57,6 +58,10 @@ public class SerialControl extends SerialHelper {
     public void openComPort() {
         try {
             Log.e("CX", "打开串口");
+            if (DisQueue.isInterrupted() || !DisQueue.isAlive()) {
+                DisQueue = new DisQueueThread();
+                DisQueue.start();
+            }
             open();
         } catch (Exception e) {
             e.printStackTrace();
@@ -128,7 +133,7 @@ public class SerialControl extends SerialHelper {
      * 线程数据处理
      */
     private class DisQueueThread extends Thread {
-        private Queue<ComBean> QueueList = new LinkedList<>();
+        private Queue<ComBean> QueueList = new ConcurrentLinkedQueue<>();
 
         @Override
         public void run() {
@@ -148,6 +153,7 @@ public class SerialControl extends SerialHelper {
                         Thread.sleep(10);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        interrupt();
                     }
                     break;
                 }

@@ -7,8 +7,8 @@ import android_serialport_api.SerialHelper;
 import com.mitano.cx.netlibrary.listener.TempCallback;
 import com.mitano.cx.netlibrary.util.MyLog;
 
-import java.util.LinkedList;
 import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
 
 /**
  * Process-wide holder of the temperature serial port. Incoming frames go through a one-slot queue
@@ -28,8 +28,9 @@ public class TemperatureControl {
 
     //连接串口
     public boolean connect() {
-        // The queue thread and the port are each created only once. Calling connect again returns
-        // true without reopening.
+        // The queue thread is created only once. Calling connect again while the port is open
+        // returns true without reopening; a port that failed to open or was disconnected is
+        // opened anew.
         if (DispQueue == null) {
             MyLog.print("创建DispQueueThread");
             DispQueue = new DispQueueThread();
@@ -41,14 +42,20 @@ public class TemperatureControl {
             serialCom = new SerialControl();
             serialCom.setPort("/dev/ttyS2");
             serialCom.setBaudRate(115200);
-            return OpenComPort(serialCom);
+            if (OpenComPort(serialCom)) {
+                return true;
+            }
+            serialCom = null;
+            return false;
         }
         return true;
     }
 
     //断开串口
     public boolean disconnect() {
-        return CloseComPort(serialCom);
+        boolean closed = CloseComPort(serialCom);
+        if (closed) serialCom = null;
+        return closed;
     }
 
 
@@ -57,13 +64,13 @@ public class TemperatureControl {
     }
 
     /*获取体温*/
-    public void startReadTemp(TempCallback tempCallback) {
+    public synchronized void startReadTemp(TempCallback tempCallback) {
         // One-shot callback: DispRecData clears it after delivering a single reading. The
         // alwaysReadTemp callback stays until it is replaced.
         mTempCallback = tempCallback;
     }
 
-    public void stopReadTemp() {
+    public synchronized void stopReadTemp() {
         mTempCallback = null;
     }
 
@@ -82,7 +89,7 @@ public class TemperatureControl {
     }
 
     private class DispQueueThread extends Thread {
-        private Queue<ComBean> QueueList = new LinkedList<ComBean>();
+        private Queue<ComBean> QueueList = new ConcurrentLinkedQueue<ComBean>();
 
         @Override
         public void run() {
@@ -138,9 +145,13 @@ public class TemperatureControl {
             if (alwaysTempCallback != null) {
                 alwaysTempCallback.getTemp(temp);
             }
-            if (mTempCallback != null) {
-                mTempCallback.getTemp(temp);
+            TempCallback tempCallback;
+            synchronized (this) {
+                tempCallback = mTempCallback;
                 mTempCallback = null;
+            }
+            if (tempCallback != null) {
+                tempCallback.getTemp(temp);
             }
 
         } catch (Exception e) {

@@ -45,7 +45,7 @@ public class WisdomController {
         manager.pullUpRelay();
         startAuto("请通行");
         // Must run on a thread without a Looper, because prepare throws otherwise. The loop() call
-        // below then blocks this thread, so the method does not return.
+        // below blocks this thread until the timer has released the relay.
         Looper.prepare();
         // Releases the relay after 5000 ms. The 1000 ms ticks do nothing.
         new CountDownTimer(5000, 1000) {
@@ -59,6 +59,7 @@ public class WisdomController {
                 openDoor = false;
                 Log.e("CX", " 关闭闸门");
                 manager.pullDownRelay();
+                Looper.myLooper().quit();
             }
         }.start();
         Looper.loop();

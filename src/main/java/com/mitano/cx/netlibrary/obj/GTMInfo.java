@@ -1,11 +1,13 @@
 package com.mitano.cx.netlibrary.obj;
 
+import java.io.Serializable;
+
 /**
  * Plain holder with every field a String and no constructor, so each value is null until its
  * setter runs. No setter checks or converts its input, so temperature, needleNum and the dates
  * keep whatever text they were given.
  */
-public class GTMInfo {
+public class GTMInfo implements Serializable {
     private String address;
     private String idCard;
     private String name;

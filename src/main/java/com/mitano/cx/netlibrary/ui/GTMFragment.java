@@ -1,5 +1,6 @@
 package com.mitano.cx.netlibrary.ui;
 
+import android.content.DialogInterface;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -32,7 +33,7 @@ import java.util.Objects;
  * countdown.
  */
 public class GTMFragment extends DialogFragment {
-    private static AppCompatActivity mActivity;
+    private AppCompatActivity mActivity;
     private GTMInfo info;
     private TextView gtmName;
     private TextView gtmNames;
@@ -48,14 +49,24 @@ public class GTMFragment extends DialogFragment {
     private LinearLayout gtmBackground;
     private TextView gtmTimeType;
     private boolean hasRisk = false;
+    private CountDownTimer timer;
 
     /**
-     * The activity goes into a static field shared by all instances, and setView later reads
-     * drawables and colors from it. Logging calls info.toString(), so info must not be null.
+     * For the framework, which recreates the dialog with the info kept in its arguments.
+     */
+    public GTMFragment() {
+    }
+
+    /**
+     * setView reads drawables and colors from the activity that shows the dialog. Logging calls
+     * info.toString(), so info must not be null.
      */
     public GTMFragment(AppCompatActivity activity, GTMInfo info) {
         mActivity = activity;
         this.info = info;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("info", info);
+        setArguments(arguments);
         MyLog.print("GTMInfo=" + this.info.toString());
     }
 
@@ -181,6 +192,8 @@ public class GTMFragment extends DialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.gtm_fragment, container, false);
+        mActivity = (AppCompatActivity) requireActivity();
+        info = (GTMInfo) requireArguments().getSerializable("info");
         getViewId(view);
 
         // setView must run before the timer so that hasRisk picks the duration: 30 seconds with
@@ -193,7 +206,7 @@ public class GTMFragment extends DialogFragment {
             time = 3;
         }
         // The tick interval is 1000 ms, but onTick does nothing and only onFinish matters.
-        new CountDownTimer(time * 1000, 1000) {
+        timer = new CountDownTimer(time * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
 
@@ -208,10 +221,27 @@ public class GTMFragment extends DialogFragment {
         return view;
     }
 
+    /**
+     * Closed early by back press or a touch outside: the gate reopens at once.
+     */
+    @Override
+    public void onCancel(@NonNull DialogInterface dialog) {
+        super.onCancel(dialog);
+        Constant.resetGTM();
+    }
+
+    /**
+     * The countdown belongs to this view; a recreated dialog starts its own.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        timer.cancel();
+    }
+
     @Override
     public void dismiss() {
-        // Closing also resets canNext and userKey in Constant and drops info, so setView cannot
-        // run again on this instance.
+        // Closing also resets canNext and userKey in Constant and drops info.
         super.dismiss();
         Constant.resetGTM();
         info = null;

@@ -32,11 +32,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.BlockingQueue;
@@ -65,10 +67,13 @@ public class GTMControlTest {
                "path": ["南昌"], "nucleic": [{"nucleateCheckDate": "%s", "nucleateResult": "1"}]},
               {"idcard": "ID-RED", "name": "李四", "personUuid": "U-RED", "passcard_color": "3", "needle_num": "0",
                "vaccination_time": "", "riskResult": "1", "riskReason": "到访中风险地区",
-               "nucleic": [{"nucleateCheckDate": "%s", "nucleateResult": "2"}]}]}
+               "nucleic": [{"nucleateCheckDate": "%s", "nucleateResult": "2"}]},
+              {"idcard": "ID-YELLOW", "name": "王五", "personUuid": "U-YELLOW", "passcard_color": "2", "needle_num": "1",
+               "vaccination_time": "", "riskResult": "0", "riskReason": ""}]}
             """;
 
     private TestServer server;
+    private ActivityController<StartActivity> controller;
     private StartActivity activity;
 
     @Before
@@ -79,10 +84,12 @@ public class GTMControlTest {
         // Statics outlive a test here; a fresh process starts with these.
         ApiExecutor.activationInfo = new JSONObject();
         Constant.resetGTM();
-        activity = Robolectric.buildActivity(StartActivity.class).setup().get();
+        controller = Robolectric.buildActivity(StartActivity.class).setup();
+        activity = controller.get();
         waitFor(() -> ApiExecutor.activationInfo.getString("facilityId") != null);
         Hawk.put("CARD-G", "ID-GREEN,张三");
         Hawk.put("CARD-R", "ID-RED,李四");
+        Hawk.put("CARD-Y", "ID-YELLOW,王五");
         Hawk.put("access_temperature_limit", "37.3");
         Hawk.put("access_time_limit", "48");
     }
@@ -113,6 +120,24 @@ public class GTMControlTest {
         idle(2);
         waitFor(() -> !relay().isRelayUp());
         assertTrue(AccessRecords.unusual.isEmpty());
+        waitFor(() -> Thread.getAllStackTraces().values().stream().flatMap(Arrays::stream)
+                .noneMatch(frame -> frame.getClassName().equals(WisdomController.class.getName())));
+    }
+
+    @Test
+    public void cardOfAPersonWithoutTestsHoldsTheGateAndOutlivesRecreation() {
+        GTMControl.showGTM(activity, "CARD-Y", "36.5", "1");
+        assertEquals("未知", text(waitForCard(), R.id.gtmNucleateResult));
+        assertFalse(Constant.canNext);
+
+        controller.recreate();
+        activity = controller.get();
+        View card = waitForCard();
+        assertEquals("王五", text(card, R.id.gtmName));
+        assertEquals(activity.getColor(R.color.gtm_yellow), ((TextView) card.findViewById(R.id.gtmAddress)).getCurrentTextColor());
+        idle(30);
+        assertNull(fragment());
+        assertTrue(Constant.canNext);
     }
 
     @Test

@@ -31,6 +31,7 @@ public class SerialControlTest {
 
     private PseudoTerminal reader;
     private ServerSocket silentGateway;
+    private HomeActivity home;
 
     @Before
     public void setUp() throws Exception {
@@ -39,7 +40,7 @@ public class SerialControlTest {
         GtmApi.gateway = "http://127.0.0.1:" + silentGateway.getLocalPort() + "/";
         reader = new PseudoTerminal();
         System.setProperty("serialport.devices", reader.path);
-        Robolectric.buildActivity(HomeActivity.class).setup();
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         Hawk.put("0000123456", "360102199001011234,张三");
         Hawk.put("0000065535", "360102199202022345,李四");
         Constant.resetGTM();
@@ -74,5 +75,27 @@ public class SerialControlTest {
         reader.write(frame(123456, 0x5A));
         reader.write(frame(65535, 0));
         assertEquals("李四", userKeyAfterFrames());
+    }
+
+    @Test
+    public void closingStopsTheQueueThreadAndReopeningStartsAnother() throws Exception {
+        PseudoTerminal second = new PseudoTerminal();
+        System.setProperty("serialport.devices", second.path);
+        SerialControl control = new SerialControl(home);
+        control.openComPort();
+        long queues = queueThreads();
+        control.closeComPort();
+        for (int i = 0; i < 100 && queueThreads() == queues; i++) {
+            Thread.sleep(20);
+        }
+        assertEquals(queues - 1, queueThreads());
+        control.openComPort();
+        second.write(frame(123456, 0));
+        assertEquals("张三", userKeyAfterFrames());
+    }
+
+    private static long queueThreads() {
+        return Thread.getAllStackTraces().keySet().stream()
+                .filter(thread -> thread.getClass().getSimpleName().equals("DisQueueThread")).count();
     }
 }

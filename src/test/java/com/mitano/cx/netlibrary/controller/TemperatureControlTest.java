@@ -1,6 +1,8 @@
 package com.mitano.cx.netlibrary.controller;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -13,7 +15,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Temperature module on /dev/ttyS2, played by a pseudo-terminal. The module's port stays open for
- * the process (TemperatureControl connects once), so both tests share it.
+ * the process (TemperatureControl connects while it is closed), so the tests share it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TemperatureControlTest {
@@ -51,5 +53,17 @@ public class TemperatureControlTest {
         send("{T:37.10}");
         assertEquals(List.of("37.10"), always);
         assertEquals(List.of("37.10"), once);
+    }
+
+    @Test
+    public void portThatFailedToOpenOrWasClosedOpensAgain() throws Exception {
+        TemperatureControl control = TemperatureControl.getInstance();
+        assertTrue(control.disconnect());
+        System.setProperty("serialport.devices", "/dev/ttyS2=/nonexistent");
+        assertFalse(control.connect());
+        System.setProperty("serialport.devices", "/dev/ttyS2=" + module.path);
+        assertTrue(control.connect());
+        send("{T:36.60}");
+        assertEquals(List.of("36.60"), always);
     }
 }

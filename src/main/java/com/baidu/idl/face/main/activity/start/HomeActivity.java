@@ -15,13 +15,22 @@ import com.mitano.cx.netlibrary.util.Constant;
  */
 public class HomeActivity extends BaseActivity {
 
+    private SerialControl serialControl;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        new SerialControl(this).openComPort();
+        serialControl = new SerialControl(this);
+        serialControl.openComPort();
         if (Constant.openTemp) {
             TemperatureControl.getInstance().connect();
         }
         startActivity(new Intent(this, MeetingSettingActivity.class));
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        serialControl.closeComPort();
     }
 }
