@@ -35,9 +35,11 @@ public class FaceSafetyHat {
                     callback.onResponse(1, "没有初始化上下文");
                     return;
                 }
-                // The model is read only after a nonzero index is confirmed.
+                // The model is read only after a nonzero index is confirmed; index 0 (no native
+                // instance) is reported as failure.
                 long instanceIndex = bdFaceInstance.getIndex();
                 if (instanceIndex == 0) {
+                    callback.onResponse(-1, "SafetyHat模型加载失败 instanceIndex=0");
                     return;
                 }
                 // Stays -1 when the model content is empty, which leads to the code 1 callback.

@@ -174,9 +174,12 @@ public class FaceSDKManager {
 
     /**
      * faceDetect must exist before initConfig, which returns false while it is null. Each model
-     * reports its own failure, so the listener can see several initModelFail calls.
+     * reports its own failure, so the listener can see several initModelFail calls. The models load
+     * in order on the SDK's queue; the mask model, last, sets the status and reports success only
+     * when no model failed.
      */
     public void initModel(final Context context, final SdkInitListener listener) {
+        final boolean[] failed = {false};
         BDFaceInstance instance = new BDFaceInstance();
         instance.creatInstance();
 
@@ -196,6 +199,7 @@ public class FaceSDKManager {
                      @Override
                      public void onResponse(int i, String s) {
                          if (i != 0) {
+                             failed[0] = true;
                              if (listener != null) {
                                  listener.initModelFail(i, s);
                              }
@@ -211,6 +215,7 @@ public class FaceSDKManager {
                     @Override
                     public void onResponse(int i, String s) {
                         if (i != 0) {
+                            failed[0] = true;
                             if (listener != null) {
                                 listener.initModelFail(i, s);
                             }
@@ -225,6 +230,7 @@ public class FaceSDKManager {
                     @Override
                     public void onResponse(int i, String s) {
                         if (i != 0) {
+                            failed[0] = true;
                             if (listener != null) {
                                 listener.initModelFail(i, s);
                             }
@@ -239,6 +245,7 @@ public class FaceSDKManager {
                     @Override
                     public void onResponse(int i, String s) {
                         if (i != 0) {
+                            failed[0] = true;
                             if (listener != null) {
                                 listener.initModelFail(i, s);
                             }
@@ -253,6 +260,7 @@ public class FaceSDKManager {
                     @Override
                     public void onResponse(int i, String s) {
                         if (i != 0) {
+                            failed[0] = true;
                             if (listener != null) {
                                 listener.initModelFail(i, s);
                             }
@@ -269,6 +277,7 @@ public class FaceSDKManager {
                     public void onResponse(int code, String response) {
                         // code非0为失败
                         if (code != 0) {
+                            failed[0] = true;
                             if (listener != null) {
                                 listener.initModelFail(code, response);
                             }
@@ -284,6 +293,7 @@ public class FaceSDKManager {
                     public void onResponse(int code, String response) {
                         // code非0为失败
                         if (code != 0) {
+                            failed[0] = true;
                             if (listener != null) {
                                 listener.initModelFail(code, response);
                             }
@@ -299,8 +309,11 @@ public class FaceSDKManager {
                 if (code != 0) {
                     if (listener != null) {
                         listener.initModelFail(code, response);
-                        return;
                     }
+                    return;
+                }
+                if (failed[0]) {
+                    return;
                 }
                 initStatus = SDK_MODEL_LOAD_SUCCESS;
                 if (listener != null) {

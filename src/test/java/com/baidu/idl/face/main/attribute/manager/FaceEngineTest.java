@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ContextWrapper;
+import android.content.res.AssetManager;
+import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -13,9 +16,12 @@ import android.os.Environment;
 import com.baidu.idl.face.main.attribute.callback.FaceDetectCallBack;
 import com.baidu.idl.face.main.attribute.listener.SdkInitListener;
 import com.baidu.idl.face.main.attribute.model.LivenessModel;
+import com.baidu.idl.main.facesdk.FaceQueue;
+import com.baidu.idl.main.facesdk.FaceSafetyHat;
 import com.baidu.idl.main.facesdk.FaceSearch;
 import com.baidu.idl.main.facesdk.meetinglibrary.model.SingleBaseConfig;
 import com.baidu.idl.main.facesdk.model.BDFaceImageInstance;
+import com.baidu.idl.main.facesdk.model.BDFaceInstance;
 import com.baidu.idl.main.facesdk.model.BDFaceSDKCommon;
 import com.baidu.idl.main.facesdk.registerlibrary.user.manager.ImportFileManager;
 import com.baidu.idl.main.facesdk.registerlibrary.user.manager.UserInfoManager;
@@ -141,6 +147,34 @@ public class FaceEngineTest implements SdkInitListener, DBLoadListener {
         FaceSearch search = new FaceSearch();
         assertEquals(100f, search.compare(type, alice, alice, false), 0.01f);
         assertTrue(search.compare(type, alice, bob, false) < 50f);
+    }
+
+    @Test
+    public void modelLoadFailuresAreReported() throws Exception {
+        FaceSDKManager.initStatus = FaceSDKManager.SDK_UNINIT;
+        // The first model is missing, the others load; then every model is missing and no listener is given.
+        manager.initModel(new ContextWrapper(MyApp.getContext()) {
+            int reads;
+            public AssetManager getAssets() {
+                return reads++ == 0 ? Resources.getSystem().getAssets() : super.getAssets();
+            }
+        }, this);
+        manager.initModel(new ContextWrapper(MyApp.getContext()) {
+            public AssetManager getAssets() {
+                return Resources.getSystem().getAssets();
+            }
+        }, null);
+        Semaphore done = new Semaphore(0);
+        FaceQueue.getInstance().execute(done::release);
+        assertTrue(done.tryAcquire(10, TimeUnit.SECONDS));
+        assertEquals(FaceSDKManager.SDK_UNINIT, FaceSDKManager.initStatus);
+        assertEquals(0, modelsLoaded.availablePermits());
+
+        // A hat model asked of an instance that has no native one.
+        LinkedBlockingQueue<Integer> codes = new LinkedBlockingQueue<>();
+        new FaceSafetyHat(new BDFaceInstance()).initModel(MyApp.getContext(), "face-sdk-models/safetyhat/"
+                + "attribute-customized-pa-nquanmao0207.model.float32-1.0.68.1", (code, response) -> codes.add(code));
+        assertEquals(Integer.valueOf(-1), codes.poll(10, TimeUnit.SECONDS));
     }
 
     private void importPhotos(Object... namesAndBitmaps) throws Exception {
