@@ -6,6 +6,7 @@ import com.mitano.cx.netlibrary.obj.ResponseData;
 import com.mitano.cx.netlibrary.util.JsonValidator;
 import com.google.gson.Gson;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -28,9 +29,13 @@ public class NetDataSource {
                 try {
                     JSONObject jonData = new JSONObject(strText);
                     if (jonData.getString("code").equals("0")){
-                        // Removes every backslash-quote pair from data, e.g. {\"a\":1} becomes
-                        // {a:1}, before Gson reads the whole object.
-                        String strdata=jonData.getString("data").replace("\\\"","");
+                        // Data that is JSON already is kept as it is; data sent as an escaped JSON
+                        // string, e.g. {\"a\":1}, is unescaped once to {"a":1} before Gson reads the
+                        // whole object.
+                        String strdata=jonData.getString("data");
+                        if (strdata.contains("\\\"") && !new JsonValidator().validate(strdata)) {
+                            strdata = new JSONArray("[\"" + strdata + "\"]").getString(0);
+                        }
                         jonData.put("data",strdata);
                         responseData = gson.fromJson(jonData.toString(), ResponseData.class);
                         repose = new Result.Success<>(responseData);

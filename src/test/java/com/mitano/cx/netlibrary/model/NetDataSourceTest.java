@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNull;
 
 import com.mitano.cx.netlibrary.obj.ResponseData;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -45,5 +47,18 @@ public class NetDataSourceTest {
         assertEquals("格式问题--->>>not-json", ((Result.Fail) post("not-json")).getFail());
         assertEquals("json操作问题--->>>No value for data", ((Result.Fail) post("{'code':'0','msg':'ok'}")).getFail());
         assertNull(new NetDataSource().post("{}", "http://127.0.0.1:1/none"));
+    }
+
+    @Test
+    public void quotesInDataAreKept() throws Exception {
+        // A value that holds quotes, and data sent as an escaped JSON string.
+        JSONArray quoted = new JSONArray().put(new JSONObject().put("n", "Ann \"A\" Lee"));
+        assertEquals(quoted.toString(), dataOf(quoted));
+        assertEquals("[{\"v\":\"a b\"}]", dataOf("[{\\\"v\\\":\\\"a b\\\"}]"));
+    }
+
+    private String dataOf(Object data) throws Exception {
+        Result ok = post(new JSONObject().put("code", "0").put("data", data).toString());
+        return ((Result.Success<ResponseData>) ok).getData().getData();
     }
 }
