@@ -252,8 +252,9 @@ public class LoopQueryPrintOrderService extends IntentService {
         netdataViewModel.getresultsuccessfuldata().observe(mActivity, new Observer<ResponseData>() {
             @Override
             public void onChanged(ResponseData data) {
-                // Empty payloads ("[]", "-1", "") are dropped before any parsing.
-                if (data != null && !"[]".equals(data.getData()) && !"-1".equals(data.getData()) && !"".equals(data.getData())) {
+                // Empty payloads ("[]", "-1", "") are dropped before any parsing, except "[]" from
+                // the meeting poll: a meeting with no attendees left removes them all.
+                if (data != null && (!"[]".equals(data.getData()) || "getUsersMeetingInfo".equals(data.getMethod())) && !"-1".equals(data.getData()) && !"".equals(data.getData())) {
                     Gson gson = new Gson();
                     MyLog.print("循环请求 响应数据=" + data.toString());
                     //用户权限
@@ -331,12 +332,12 @@ public class LoopQueryPrintOrderService extends IntentService {
                                     }
                                     newUserIdList.add(MeetingData.getUserId());
                                     newUserNameList.add(MeetingData.getName());
-                                    // Rewritten on every match, so the stored list ends up as the
-                                    // full name list.
-                                    Hawk.put("userNameList", newUserNameList);
                             }
                         }
 
+                        // Stored after the loop, so a reply with no attendee for this device stores
+                        // an empty name list.
+                        Hawk.put("userNameList", newUserNameList);
                         Hawk.put("userIdList", newUserIdList);
                         MyLog.print("userIdList=" + newUserIdList.toString());
                         if(userIdList!=null){

@@ -104,6 +104,13 @@ public class LoopQueryPrintOrderServiceTest {
         assertNull(Hawk.get("BobmeetingData"));
         assertNull(Hawk.get("u2meetingData"));
         assertEquals("Ann", Hawk.get("u1meetingData"));
+
+        server.setSeed(seed(meeting("")));
+        skipTo30sTick();
+        await(() -> emptyViews.contains(true));
+        assertEquals(List.of(), userNames());
+        assertEquals(List.of(), activity.mMeetingModel.nameList);
+        assertEquals(List.of(), Hawk.get("userNameList"));
     }
 
     @Test
