@@ -31,7 +31,8 @@ public class killSelfService extends Service {
                 stopSelf();
             }
         }, stopDelayed);
-        return super.onStartCommand(intent, flags, startId);
+        // Restarted after its process is killed, it gets this intent again, never a null one.
+        return START_REDELIVER_INTENT;
     }
     @Override
     public IBinder onBind(Intent intent) {

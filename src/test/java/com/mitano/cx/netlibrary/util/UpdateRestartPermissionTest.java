@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
+import android.app.Service;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
@@ -72,7 +73,9 @@ public class UpdateRestartPermissionTest {
         assertTrue(ShadowProcess.wasKilled(Process.myPid()));
 
         Intent start = shadowOf(app).getNextStartedService();
-        ServiceController<killSelfService> service = Robolectric.buildService(killSelfService.class, start).create().startCommand(0, 1);
+        ServiceController<killSelfService> service = Robolectric.buildService(killSelfService.class, start).create();
+        // Killed before the delay, it is restarted with the same intent.
+        assertEquals(Service.START_REDELIVER_INTENT, service.get().onStartCommand(start, 0, 1));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1999));
         assertNull(shadowOf(app).peekNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
