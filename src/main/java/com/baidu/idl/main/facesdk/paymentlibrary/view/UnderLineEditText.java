@@ -22,7 +22,7 @@ public class UnderLineEditText extends EditText {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         // Drawn after super.onDraw so the line sits above the text. With a height of 40 it runs at
-        // y = 38, from x = 0 to width minus 2.
-        canvas.drawLine(0,getHeight()-defaultLength,getWidth()-defaultLength,getHeight()-defaultLength,paint);
+        // y = 38 of the field, from x = 0 to width minus 2, wherever the text is scrolled.
+        canvas.drawLine(getScrollX(),getScrollY()+getHeight()-defaultLength,getScrollX()+getWidth()-defaultLength,getScrollY()+getHeight()-defaultLength,paint);
     }
 }
