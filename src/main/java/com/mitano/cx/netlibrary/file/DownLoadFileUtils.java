@@ -37,6 +37,8 @@ public class DownLoadFileUtils {
             mConn = (HttpURLConnection) url2.openConnection();
             //get方式请求
             mConn.setRequestMethod("GET");
+            //文件总字节数
+            mFileLength = mConn.getContentLength();
             byte[] b = new byte[1024];
             int count;
             long total = 0;
@@ -52,6 +54,7 @@ public class DownLoadFileUtils {
                 if (total == mFileLength) {
                     //已下载完整，回调成功
                     downLoadFileCallBack.downLoadSuccess();
+                    return;
                 }
             }
 
@@ -59,7 +62,11 @@ public class DownLoadFileUtils {
             //请求成功后返回的码，成功是200
             if (code == 200 || code == 206) {
                 is = mConn.getInputStream();
-                os = new FileOutputStream(file, true);
+                //200 表示服务器忽略了range，返回的是整个文件，从头写起
+                if (code == 200) {
+                    total = 0;
+                }
+                os = new FileOutputStream(file, code == 206);
             } else {
                 //下载失败
                 mCallBack.downLoadFail();
@@ -79,6 +86,7 @@ public class DownLoadFileUtils {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            mCallBack.downLoadFail();
         } finally {
             if (mConn != null) {
                 mConn = null;
@@ -98,7 +106,6 @@ public class DownLoadFileUtils {
                     e.printStackTrace();
                 }
             }
-            mCallBack.downLoadFail();
         }
     }
 
@@ -106,7 +113,9 @@ public class DownLoadFileUtils {
         if (mConn != null) {
             mConn.disconnect();
         }
-        mCallBack.downLoadCancel();
+        if (mCallBack != null) {
+            mCallBack.downLoadCancel();
+        }
     }
 
     /**

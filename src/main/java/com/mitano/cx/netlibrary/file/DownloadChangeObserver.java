@@ -14,6 +14,7 @@ public class DownloadChangeObserver extends ContentObserver {
 
     private boolean isDownloadFinish = false;
     private ScheduledExecutorService scheduledExecutorService;
+    private boolean isProgressStarted = false;
 
     private Runnable progressRunnable = new Runnable() {
         @Override
@@ -34,11 +35,14 @@ public class DownloadChangeObserver extends ContentObserver {
     }
 
     /**
-     * 利用线程池方式 开启轮询任务，用于检测下载进度
+     * 利用线程池方式 开启轮询任务，用于检测下载进度（只开启一次）
      */
     public void startDownloadProgress() {
         isDownloadFinish = false;
-        scheduledExecutorService.scheduleAtFixedRate(progressRunnable, 0, 1, TimeUnit.SECONDS);
+        if (!isProgressStarted) {
+            isProgressStarted = true;
+            scheduledExecutorService.scheduleAtFixedRate(progressRunnable, 0, 1, TimeUnit.SECONDS);
+        }
     }
 
     /**
@@ -51,10 +55,11 @@ public class DownloadChangeObserver extends ContentObserver {
     }
 
     /**
-     * 下载完成 清空handler消息并置handler为null
+     * 下载完成 停止轮询，清空handler消息并置handler为null
      */
     public void onDownloadFinish() {
         isDownloadFinish = true;
+        scheduledExecutorService.shutdown();
 
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
