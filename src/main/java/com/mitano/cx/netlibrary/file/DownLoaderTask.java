@@ -79,7 +79,11 @@ public class DownLoaderTask extends AsyncTask<Void, Integer, Long> {
     //后台执行比较耗时的操作,在该函数中不要更新UI
     @Override
     protected Long doInBackground(Void... params) {
-        long downloaded = download();
+        long downloaded = mUrl == null ? -1 : download();
+        if (downloaded < 0) {
+            //地址无效或下载失败：不改名也不导入
+            return downloaded;
+        }
         // Renamed and imported before the next queued download starts, so no import finds a photo
         // still under its URL name.
         if (mMeetingData != null) {
@@ -110,7 +114,7 @@ public class DownLoaderTask extends AsyncTask<Void, Integer, Long> {
 
     /**
      * 下载文件
-     * @return 已写入的字节数，文件已存在时返回0
+     * @return 已写入的字节数，文件已存在时返回0，失败时删掉不完整的文件并返回-1
      */
     private long download() {
         URLConnection connection = null;
@@ -122,18 +126,21 @@ public class DownLoaderTask extends AsyncTask<Void, Integer, Long> {
                 Log.e(TAG, "file " + mFile.getName() + " already exits!!");
                 return 0;
             }
+            InputStream input = connection.getInputStream();
             mOutputStream = new ProgressReportingOutputStream(mFile);
             publishProgress(0, length);
-            bytesCopied = copy(connection.getInputStream(), mOutputStream);
+            bytesCopied = copy(input, mOutputStream);
             if (bytesCopied != length && length != -1) {
                 Log.e(TAG, "Download incomplete bytesCopied=" + bytesCopied + ", length" + length);
+                throw new IOException("Download incomplete");
             }
             mOutputStream.close();
             return bytesCopied;
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return bytesCopied;
+        mFile.delete();
+        return -1;
     }
 
 
@@ -142,9 +149,9 @@ public class DownLoaderTask extends AsyncTask<Void, Integer, Long> {
      *
      * @param input 下载的文件的网络输入流
      * @param out   下载的文件在本地存储的输出流
-     * @return 已复制的字节数
+     * @return 已复制的字节数，读写出错时抛出异常
      */
-    private int copy(InputStream input, OutputStream out) {
+    private int copy(InputStream input, OutputStream out) throws IOException {
 
         byte[] buffer = new byte[1024 * 8];
         BufferedInputStream in = new BufferedInputStream(input, 1024 * 8);//将输入流包装到带缓冲的内存
@@ -158,6 +165,7 @@ public class DownLoaderTask extends AsyncTask<Void, Integer, Long> {
             output.flush();
         } catch (IOException e) {
             e.printStackTrace();
+            throw e;
         } finally {
             try {
                 output.close();

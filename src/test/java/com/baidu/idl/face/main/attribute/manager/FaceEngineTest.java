@@ -1,6 +1,7 @@
 package com.baidu.idl.face.main.attribute.manager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -23,7 +24,10 @@ import com.example.datalibrary.db.DBManager;
 import com.example.datalibrary.listener.DBLoadListener;
 import com.example.datalibrary.listener.FaceListener;
 import com.example.datalibrary.model.User;
+import com.google.gson.Gson;
 import com.mitano.cx.netlibrary.app.MyApp;
+import com.mitano.cx.netlibrary.file.DownLoaderTask;
+import com.mitano.cx.netlibrary.obj.MeetingData;
 import com.mitano.cx.netlibrary.util.Constant;
 
 import org.junit.After;
@@ -35,6 +39,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -98,6 +104,27 @@ public class FaceEngineTest implements SdkInitListener, DBLoadListener {
         assertEquals(List.of("fail"), heard);
         assertEquals(List.of("Blank.jpg"), folder(Constant.faceFailFileName));
         assertEquals(List.of(), new DBManager(MyApp.getContext()).queryUsers());
+    }
+
+    @Test
+    public void failedDownloadsImportNothing() throws Exception {
+        try (ServerSocket server = new ServerSocket(0)) {
+            // The connection drops after 100 of the 5000 bytes the reply announces.
+            new Thread(() -> {
+                try (Socket socket = server.accept()) {
+                    socket.getInputStream().read(new byte[4096]);
+                    socket.getOutputStream().write(("HTTP/1.1 200 OK\r\nContent-Length: 5000\r\n\r\n" + "x".repeat(100)).getBytes());
+                } catch (Exception ignored) {
+                }
+            }).start();
+            // One attendee's photo download breaks off; another has no photo.
+            for (String url : new String[]{"http://127.0.0.1:" + server.getLocalPort() + "/a1.jpg", ""}) {
+                MeetingData ann = new Gson().fromJson("{\"name\":\"Ann\",\"value\":\"" + url + "\"}", MeetingData.class);
+                new DownLoaderTask(ann, root.getPath() + Constant.faceFileName, MyApp.getContext()).execute().get();
+            }
+        }
+        assertEquals(List.of(), folder(Constant.faceFileName));
+        assertFalse(new File(root, Constant.faceFailFileName).exists());
     }
 
     @Test
