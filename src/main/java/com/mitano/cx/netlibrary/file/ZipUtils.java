@@ -111,6 +111,11 @@ public class ZipUtils {
 				// The check runs before any directory or file is created. An entry like "../x"
 				// throws here, which ends the loop, and entries already written stay on disk.
 				ensureInsideDir(folderPath, desFile);
+				// A directory entry ("dir/") is made as a folder; files under it follow.
+				if (entry.isDirectory()) {
+					desFile.mkdirs();
+					continue;
+				}
 				if (!desFile.exists()) {
 					File fileParentDir = desFile.getParentFile();
 					if (!fileParentDir.exists()) {
@@ -128,6 +133,7 @@ public class ZipUtils {
 				in.close();
 				out.close();
 			}
+			zf.close();
 		} catch (Exception e) {
 			// Every error, including a rejected entry, is only printed, so the caller gets no
 			// signal.
@@ -142,8 +148,8 @@ public class ZipUtils {
 		final Path path = Paths.get(zipFilename);
 		try (FileSystem fs = FileSystems.newFileSystem(path, (ClassLoader) null)) {
 			final Path root1 = fs.getPath(oldDir);
-			if (!Files.exists(Paths.get(newDir))) {
-				Files.createDirectory(Paths.get(newDir));
+			if (!Files.exists(fs.getPath(newDir))) {
+				Files.createDirectory(fs.getPath(newDir));
 			}
 			if (Files.exists(root1, java.nio.file.LinkOption.NOFOLLOW_LINKS)) {
 				Files.walkFileTree(root1, new SimpleFileVisitor<Path>() {
@@ -152,10 +158,9 @@ public class ZipUtils {
 							throws IOException {
 						MyLog.print("getFileName0="+file.getFileName());
 						if (file.toString().indexOf(oldDir)>-1){
-							// replaceAll reads oldDir as a regex and newDir as a replacement
-							// string, so characters such as '.', '$' or '\' in them change the
-							// result.
-							String newURl = file.toString().replaceAll(oldDir, newDir);
+							// Only the first occurrence, the walked folder itself, is replaced,
+							// with oldDir and newDir taken literally.
+							String newURl = file.toString().replaceFirst(java.util.regex.Pattern.quote(oldDir), java.util.regex.Matcher.quoteReplacement(newDir));
 							final Path to =fs.getPath(newURl);
 							MyLog.print("getFileName1="+to.getFileName());
 							if (!Files.exists(to.getParent())) {
@@ -222,6 +227,11 @@ public class ZipUtils {
 				File desFile = new File(str);
 				// Unlike upZipFile, a rejected entry throws out of this method.
 				ensureInsideDir(targetDir, desFile);
+				if (entry.isDirectory()) {
+					desFile.mkdirs();
+					listFiles.add(desFile);
+					continue;
+				}
 				if (!desFile.exists()) {
 					File fileParentDir = desFile.getParentFile();
 					if (!fileParentDir.exists()) {
@@ -240,6 +250,7 @@ public class ZipUtils {
 				listFiles.add(desFile);
 			}
 		}
+		zf.close();
 		return listFiles;
 	}
 
@@ -270,7 +281,7 @@ public class ZipUtils {
 		Enumeration<?> entries = getEntriesEnumeration(zipFile);
 		while (entries.hasMoreElements()) {
 			ZipEntry entry = ((ZipEntry) entries.nextElement());
-			entryNames.add(new String(getEntryName(entry).getBytes("GB2312"), "8859_1"));
+			entryNames.add(getEntryName(entry));
 		}
 		return entryNames;
 	}

@@ -2,6 +2,7 @@ package com.mitano.cx.netlibrary.crash;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Environment;
@@ -18,12 +19,15 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
 import java.util.zip.ZipEntry;
+import java.util.zip.ZipFile;
 import java.util.zip.ZipInputStream;
+import java.util.zip.ZipOutputStream;
 
 import replacementserver.CrashAndUpdate;
 import replacementserver.TestServer;
@@ -90,5 +94,27 @@ public class CrashUploadTest {
         ZipUtils.upZipFile(zip.getPath(), out.getPath());
         assertEquals("first", new String(Files.readAllBytes(new File(out, "logs/a.txt").toPath()), StandardCharsets.UTF_8));
         assertEquals("second", new String(Files.readAllBytes(new File(out, "logs/sub/b.log").toPath()), StandardCharsets.UTF_8));
+    }
+
+    @Test
+    public void folderEntriesExtractAsFoldersAndRenameInsideTheArchive() throws Exception {
+        File dir = Files.createTempDirectory("zip").toFile();
+        File zip = new File(dir, "dirs.zip");
+        // As most zip tools write it: the folder's own entry, then the files in it.
+        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
+            out.putNextEntry(new ZipEntry("logs/"));
+            out.putNextEntry(new ZipEntry("logs/a.txt"));
+            out.write("first".getBytes(StandardCharsets.UTF_8));
+        }
+        ZipUtils.upZipFile(zip.getPath(), new File(dir, "all").getPath());
+        assertEquals("first", new String(Files.readAllBytes(new File(dir, "all/logs/a.txt").toPath()), StandardCharsets.UTF_8));
+        ZipUtils.upZipSelectedFile(zip, new File(dir, "some").getPath(), "logs");
+        assertEquals("first", new String(Files.readAllBytes(new File(dir, "some/logs/a.txt").toPath()), StandardCharsets.UTF_8));
+
+        ZipUtils.reZip(zip.getPath(), "logs", "renamed");
+        assertFalse(new File("renamed").exists());
+        try (ZipFile renamed = new ZipFile(zip)) {
+            assertNotNull(renamed.getEntry("renamed/a.txt"));
+        }
     }
 }
