@@ -60,6 +60,7 @@ public class UploadCrashFile {
             ZipUtils.zipFiles(list, dirtwo);
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
 
         // The network upload runs on the shared executor, off the caller's thread.
@@ -116,12 +117,15 @@ public class UploadCrashFile {
                 MyLog.print("上传文件直接遇上了问题失败" + e.getMessage());
             }
 
-            // OkHttp calls onResponse for any HTTP status, so the crash and zip directories are
-            // deleted whenever the server answers, even with an error code.
+            // OkHttp calls onResponse for any HTTP status; the crash and zip directories are
+            // deleted only when the server accepts the upload.
             @Override
             public void onResponse(Call call, Response response) throws IOException {
 
                 String resp = response.body().string();
+                if (!response.isSuccessful()) {
+                    return;
+                }
                 MyLog.print("上传图片成功,然后删除这两个文件");
 
                 String sdpath = Environment.getExternalStorageDirectory().getAbsolutePath();
