@@ -83,19 +83,19 @@ public class GTMFragment extends DialogFragment {
     }
 
     private void getViewId(View view) {
-        gtmBackground = (LinearLayout) view.findViewById(R.id.gtmBackground);
-        gtmName = (TextView) view.findViewById(R.id.gtmName);
-        gtmNames = (TextView) view.findViewById(R.id.gtmNames);
-        gtmIdCard = (TextView) view.findViewById(R.id.gtmIdCard);
-        gtmTemperature = (TextView) view.findViewById(R.id.gtmTemperature);
-        gtmAddress = (TextView) view.findViewById(R.id.gtmAddress);
-        gtmPassCardColor = (ImageView) view.findViewById(R.id.gtmPassCardColor);
-        gtmRiskGo = (ImageView) view.findViewById(R.id.gtmRiskGo);
-        gtmNeedleNum = (TextView) view.findViewById(R.id.gtmNeedleNum);
-        gtmNucleateCheckDate = (TextView) view.findViewById(R.id.gtmNucleateCheckDate);
-        gtmTimeType = (TextView) view.findViewById(R.id.gtmTimeType);
-        gtmNucleateResult = (TextView) view.findViewById(R.id.gtmNucleateResult);
-        gtmRiskReason = (TextView) view.findViewById(R.id.gtmRiskReason);
+        gtmBackground = view.findViewById(R.id.gtmBackground);
+        gtmName = view.findViewById(R.id.gtmName);
+        gtmNames = view.findViewById(R.id.gtmNames);
+        gtmIdCard = view.findViewById(R.id.gtmIdCard);
+        gtmTemperature = view.findViewById(R.id.gtmTemperature);
+        gtmAddress = view.findViewById(R.id.gtmAddress);
+        gtmPassCardColor = view.findViewById(R.id.gtmPassCardColor);
+        gtmRiskGo = view.findViewById(R.id.gtmRiskGo);
+        gtmNeedleNum = view.findViewById(R.id.gtmNeedleNum);
+        gtmNucleateCheckDate = view.findViewById(R.id.gtmNucleateCheckDate);
+        gtmTimeType = view.findViewById(R.id.gtmTimeType);
+        gtmNucleateResult = view.findViewById(R.id.gtmNucleateResult);
+        gtmRiskReason = view.findViewById(R.id.gtmRiskReason);
     }
 
     /**
@@ -157,7 +157,7 @@ public class GTMFragment extends DialogFragment {
         try {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             Date date = sdf.parse(info.getNucleateCheckDate());
-            long time = getTime(Objects.requireNonNull(date).getTime());
+            long time = hoursSince(Objects.requireNonNull(date).getTime());
             gtmNucleateCheckDate.setText(""+time);
             gtmTimeType.setText("小时");
             if (time > 72){
@@ -248,7 +248,7 @@ public class GTMFragment extends DialogFragment {
     }
 
     // 获取时间小时
-    private long getTime(long time){
+    private long hoursSince(long time){
         // Whole hours from the given epoch millis to now, rounded down, so 90 minutes gives 1. A
         // time in the future gives zero or a negative value.
         return (System.currentTimeMillis() - time)/1000/60/60;
