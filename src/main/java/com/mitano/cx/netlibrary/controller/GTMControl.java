@@ -211,7 +211,6 @@ public class GTMControl {
                     return;
                 }
                 try {
-                    info = null;
                     info = new GTMInfo();
                     // The name field receives idcardUUID, which holds the Hawk name or else the
                     // raw code.
@@ -386,8 +385,8 @@ public class GTMControl {
                             // The check date must match "yyyy-MM-dd HH:mm:ss". If it does not
                             // parse (or there is no test), the age check is skipped and the chain
                             // continues.
-                            Date t_t = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(nucleateCheckDate);
-                            long hour_diff = getTime(Objects.requireNonNull(t_t).getTime());
+                            Date checkDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(nucleateCheckDate);
+                            long hour_diff = hoursSince(Objects.requireNonNull(checkDate).getTime());
                             // The limit is a whole number of hours compared with the hours since
                             // the test.
                             long limit = Integer.parseInt(access_time_limit);
@@ -410,11 +409,10 @@ public class GTMControl {
      * Returns whole hours, truncated. A test 47 h 59 min ago gives 47, and a future date gives a
      * negative value.
      */
-    private static long getTime(long buildT) {
+    private static long hoursSince(long buildT) {
         long now_t = System.currentTimeMillis();
         long diff = now_t - buildT;
-        long hour_diff = diff / 1000 / 60 / 60;
-        return hour_diff;
+        return diff / 1000 / 60 / 60;
     }
 
     /**
@@ -484,8 +482,7 @@ public class GTMControl {
                 MyLog.print("code=" + i + ",getPersonPath=" + o.toString());
                 // The raw response is stored whatever the code is, so the fragment is shown even
                 // after a failed path query.
-                String pathString = o.toString();
-                info.setPersonPath(pathString);
+                info.setPersonPath(o.toString());
                 GTMFragment dialog = new GTMFragment(mActivity, info);
                 dialog.show(mActivity.getSupportFragmentManager(), "GTMFragment");
                 mCardNo = "";
