@@ -189,7 +189,7 @@ public class GtmApi {
         } catch (Exception e) {
             mac = DeviceUtils.getMacAddress();
         }
-        Map<String, Object> map = new HashMap();
+        Map<String, Object> map = new HashMap<>();
         String timeStamp = String.valueOf(System.currentTimeMillis());
         map.put("timeStamp", timeStamp);
         map.put("mac", mac);
