@@ -48,16 +48,16 @@ public class UploadCrashFile {
         }
         List<File> list = new ArrayList<>();
         list.add(f);
-        String dirone = Environment.getExternalStorageDirectory()
+        String zipDirPath = Environment.getExternalStorageDirectory()
                 .getAbsolutePath() + Constant.crashzipPath;
-        File imgdir = new File(dirone);
-        if (!imgdir.exists()) {
-            imgdir.mkdirs();
+        File zipDir = new File(zipDirPath);
+        if (!zipDir.exists()) {
+            zipDir.mkdirs();
         }
         // Uses the same archive name on every run.
-        final File dirtwo = new File(dirone + "new.zip");
+        final File zipFile = new File(zipDirPath + "new.zip");
         try {
-            ZipUtils.zipFiles(list, dirtwo);
+            ZipUtils.zipFiles(list, zipFile);
         } catch (IOException e) {
             e.printStackTrace();
             return;
@@ -68,7 +68,7 @@ public class UploadCrashFile {
             @Override
             public void run() {
                 try {
-                    loadfile(Constant.loadfileurl, dirtwo);
+                    loadfile(Constant.loadfileurl, zipFile);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -89,7 +89,7 @@ public class UploadCrashFile {
         MultipartBody.Builder mbody = new MultipartBody.Builder().
                 setType(MultipartBody.FORM);
         final String filename = file.getName();
-        final String mediatype = Long.toString(System.currentTimeMillis()
+        final String stampedName = Long.toString(System.currentTimeMillis()
         ) + filename.substring(filename.lastIndexOf("."));
 
         // Sends a text field "crashlog" plus the zip file under the field name "cxlog".
@@ -148,15 +148,13 @@ public class UploadCrashFile {
                 .writeTimeout(30, TimeUnit.SECONDS)
                 .build();
         MediaType JSON = MediaType.parse("application/json;");
-        Request request1 = null;
         try {
-            request1 = new Request.Builder()
+            Request request = new Request.Builder()
                     .url(purl)
                     .post(RequestBody.create(JSON, ptemp))
                     .build();
-            Response response2 = null;
-            response2 = okHttpClient.newCall(request1).execute();
-            String response = response2.body().string();
+            Response response = okHttpClient.newCall(request).execute();
+            String body = response.body().string();
             MyLog.print("上传异常成功");
         } catch (IOException e) {
             e.printStackTrace();
