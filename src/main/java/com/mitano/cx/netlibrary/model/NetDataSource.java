@@ -21,36 +21,31 @@ public class NetDataSource {
         // The dialog is closed before parsing, so it closes on every outcome, including null.
         MyApp.closeloadingdialog();
         if (strText!=null){
-            boolean item = new JsonValidator().validate(strText); //判断数据正确性
-            Result<ResponseData> repose;
-            if (item) {
+            boolean valid = new JsonValidator().validate(strText); //判断数据正确性
+            if (valid) {
                 ResponseData responseData ;
                 Gson gson = new Gson();
                 try {
-                    JSONObject jonData = new JSONObject(strText);
-                    if (jonData.getString("code").equals("0")){
+                    JSONObject jsonData = new JSONObject(strText);
+                    if (jsonData.getString("code").equals("0")){
                         // Data that is JSON already is kept as it is; data sent as an escaped JSON
                         // string, e.g. {\"a\":1}, is unescaped once to {"a":1} before Gson reads the
                         // whole object.
-                        String strdata=jonData.getString("data");
+                        String strdata=jsonData.getString("data");
                         if (strdata.contains("\\\"") && !new JsonValidator().validate(strdata)) {
                             strdata = new JSONArray("[\"" + strdata + "\"]").getString(0);
                         }
-                        jonData.put("data",strdata);
-                        responseData = gson.fromJson(jonData.toString(), ResponseData.class);
-                        repose = new Result.Success<>(responseData);
-                        return repose;
+                        jsonData.put("data",strdata);
+                        responseData = gson.fromJson(jsonData.toString(), ResponseData.class);
+                        return new Result.Success<>(responseData);
                     }else {
-                        repose = new Result.Fail(jonData.getString("msg"));
-                        return repose;
+                        return new Result.Fail(jsonData.getString("msg"));
                     }
                 } catch (JSONException e) {
-                    repose = new Result.Fail("json操作问题--->>>" + e.getMessage());
-                    return repose;
+                    return new Result.Fail("json操作问题--->>>" + e.getMessage());
                 }
             } else {
-                repose = new Result.Fail("格式问题--->>>" + strText);
-                return repose;
+                return new Result.Fail("格式问题--->>>" + strText);
             }
         }else{
             return null;
