@@ -147,12 +147,12 @@ public class ZipUtils {
 		MyLog.print("修改压缩文件内的文件名");
 		final Path path = Paths.get(zipFilename);
 		try (FileSystem fs = FileSystems.newFileSystem(path, (ClassLoader) null)) {
-			final Path root1 = fs.getPath(oldDir);
+			final Path oldRoot = fs.getPath(oldDir);
 			if (!Files.exists(fs.getPath(newDir))) {
 				Files.createDirectory(fs.getPath(newDir));
 			}
-			if (Files.exists(root1, java.nio.file.LinkOption.NOFOLLOW_LINKS)) {
-				Files.walkFileTree(root1, new SimpleFileVisitor<Path>() {
+			if (Files.exists(oldRoot, java.nio.file.LinkOption.NOFOLLOW_LINKS)) {
+				Files.walkFileTree(oldRoot, new SimpleFileVisitor<Path>() {
 					@Override
 					public FileVisitResult visitFile(final Path file, final BasicFileAttributes attrs)
 							throws IOException {
@@ -160,8 +160,8 @@ public class ZipUtils {
 						if (file.toString().indexOf(oldDir)>-1){
 							// Only the first occurrence, the walked folder itself, is replaced,
 							// with oldDir and newDir taken literally.
-							String newURl = file.toString().replaceFirst(java.util.regex.Pattern.quote(oldDir), java.util.regex.Matcher.quoteReplacement(newDir));
-							final Path to =fs.getPath(newURl);
+							String newPath = file.toString().replaceFirst(java.util.regex.Pattern.quote(oldDir), java.util.regex.Matcher.quoteReplacement(newDir));
+							final Path to =fs.getPath(newPath);
 							MyLog.print("getFileName1="+to.getFileName());
 							if (!Files.exists(to.getParent())) {
 								Files.createDirectories(to.getParent());
@@ -178,7 +178,7 @@ public class ZipUtils {
 							throws IOException {
 						if (e != null) throw e;
 						// Directories are visited after their contents, so each one is already
-						// empty when deleted, root1 included.
+						// empty when deleted, oldRoot included.
 						Files.delete(dir);
 						return FileVisitResult.CONTINUE;
 					}
@@ -347,7 +347,6 @@ public class ZipUtils {
 		// empty directories are left out.
 		if (!file.isDirectory()) {
 			/** 文件 */
-			int BUFF_SIZE = 1024 * 1024;
 			byte[] buffer = new byte[BUFF_SIZE];
 			int bytes_read;
 			BufferedInputStream bis = new BufferedInputStream(
