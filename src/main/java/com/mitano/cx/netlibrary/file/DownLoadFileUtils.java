@@ -32,14 +32,14 @@ public class DownLoadFileUtils {
         OutputStream os = null;
         try {
             //创建URL对象
-            URL url2 = new URL(url);
+            URL fileUrl = new URL(url);
             //打开URL链接
-            mConn = (HttpURLConnection) url2.openConnection();
+            mConn = (HttpURLConnection) fileUrl.openConnection();
             //get方式请求
             mConn.setRequestMethod("GET");
             //文件总字节数
             mFileLength = mConn.getContentLength();
-            byte[] b = new byte[1024];
+            byte[] buffer = new byte[1024];
             int count;
             long total = 0;
             if (!file.exists()) {
@@ -47,7 +47,7 @@ public class DownLoadFileUtils {
             } else {
                 //总字节（下载下来的）
                 total = (int) file.length();
-                mConn = (HttpURLConnection) url2.openConnection();
+                mConn = (HttpURLConnection) fileUrl.openConnection();
                 mConn.setRequestMethod("GET");
                 //断点续传的位置（range的头部字段是开始下载的位置）
                 mConn.setRequestProperty("Range", "bytes=" + total + "-" + mFileLength);
@@ -73,8 +73,8 @@ public class DownLoadFileUtils {
                 MyLog.toast(MyApp.getContext(), "请检查网络后重试");
                 return;
             }
-            while ((count = is.read(b)) > 0) {
-                os.write(b, 0, count);
+            while ((count = is.read(buffer)) > 0) {
+                os.write(buffer, 0, count);
                 total += count;
                 //回调进度
                 mCallBack.downLoading(mFileLength, (int) total);

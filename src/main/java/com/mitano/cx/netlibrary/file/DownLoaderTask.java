@@ -87,12 +87,12 @@ public class DownLoaderTask extends AsyncTask<Void, Integer, Long> {
         // Renamed and imported before the next queued download starts, so no import finds a photo
         // still under its URL name.
         if (mMeetingData != null) {
-            String[] mm = mMeetingData.getValue().split("/");
+            String[] urlParts = mMeetingData.getValue().split("/");
 
-            UploadFile.changeFileName(downPath + mm[mm.length-1], mMeetingData.getName(), mMeetingData.getCardId());
+            UploadFile.changeFileName(downPath + urlParts[urlParts.length-1], mMeetingData.getName(), mMeetingData.getCardId());
         } else if (mResponseDataObj != null){
-            String[] mm = mResponseDataObj.getValue().split("/");
-            UploadFile.changeFileName(downPath + mm[mm.length-1], mResponseDataObj.getNickName(), mResponseDataObj.getIdCard());
+            String[] urlParts = mResponseDataObj.getValue().split("/");
+            UploadFile.changeFileName(downPath + urlParts[urlParts.length-1], mResponseDataObj.getNickName(), mResponseDataObj.getIdCard());
         }
         ImportFileManager.getInstance().setFaceListener(mFaceListener);
         ImportFileManager.getInstance().batchImport();
