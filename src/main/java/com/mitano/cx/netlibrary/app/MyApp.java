@@ -102,15 +102,15 @@ public class MyApp extends Application {
     /**
      * 显示加载进度条
      */
-    public static void showloadingdialog(Activity mact){
+    public static void showloadingdialog(Activity activity){
         // Only one loading dialog at a time: a call while one is shown is ignored and the shown
         // text stays.
         if ( (loadingconfigbean ==null)&& (loadingdialog==null)) {
-            if(mact==null){
-                loadingconfigbean = StyledDialog.buildLoading("请稍候").setCancelable(false,false).setActivity(mact);
+            if(activity==null){
+                loadingconfigbean = StyledDialog.buildLoading("请稍候").setCancelable(false,false).setActivity(activity);
                 loadingdialog = loadingconfigbean.show();
             }else {
-                loadingconfigbean = StyledDialog.buildLoading("请稍候").setCancelable(false,false).setActivity(mact);
+                loadingconfigbean = StyledDialog.buildLoading("请稍候").setCancelable(false,false).setActivity(activity);
                 loadingdialog   = loadingconfigbean.show();
             }
         }
@@ -118,13 +118,13 @@ public class MyApp extends Application {
     /**
      * Same rule as above, with caller-supplied text.
      */
-    public static void showloadingdialog(Activity mact, String text){
+    public static void showloadingdialog(Activity activity, String text){
         if ( (loadingconfigbean ==null)&& (loadingdialog==null)) {
-            if(mact==null){
-                loadingconfigbean = StyledDialog.buildLoading(text).setCancelable(false,false).setActivity(mact);
+            if(activity==null){
+                loadingconfigbean = StyledDialog.buildLoading(text).setCancelable(false,false).setActivity(activity);
                 loadingdialog = loadingconfigbean.show();
             }else {
-                loadingconfigbean = StyledDialog.buildLoading(text).setCancelable(false,false).setActivity(mact);
+                loadingconfigbean = StyledDialog.buildLoading(text).setCancelable(false,false).setActivity(activity);
                 loadingdialog   = loadingconfigbean.show();
             }
         }
@@ -198,8 +198,8 @@ public class MyApp extends Application {
         return startTime;
     }
 
-    public static void setStartTime(String  Time) {
-        MyApp.startTime = Time;
+    public static void setStartTime(String  time) {
+        MyApp.startTime = time;
     }
 
 }
