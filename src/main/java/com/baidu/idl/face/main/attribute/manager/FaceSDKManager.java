@@ -511,11 +511,11 @@ public class FaceSDKManager {
     /**
      * If accurate detection is still busy, this frame's image is destroyed and the frame is
      * skipped. In that case only the draw callback from tracking reaches the caller.
-     * livenessModel1 and landmarks are not read here.
+     * liveCheckMode and landmarks are not read here.
      */
     public void onLivenessCheck(final BDFaceImageInstance rgbInstance, final byte[] nirData, final byte[] depthData, final int rgbWidth,
                                 final int rgbHeight, final float[] landmarks, final LivenessModel livenessModel,
-                                final long startTime, final int livenessModel1, final int checkStep, final FaceDetectCallBack faceDetectCallBack, final FaceInfo[] fastFaceInfos) {
+                                final long startTime, final int liveCheckMode, final int checkStep, final FaceDetectCallBack faceDetectCallBack, final FaceInfo[] fastFaceInfos) {
 
         if (future2 != null && !future2.isDone()) {
             rgbInstance.destory();
