@@ -51,10 +51,10 @@ public class FaceSafetyBelt {
                 // Stays -1 when the model content is empty, so the flow ends in the code 1 failure
                 // below.
                 int result = -1;
-                byte[] brightModel = FileUitls.getModelContent(
+                byte[] model = FileUitls.getModelContent(
                         context, FaceSafetyBeltModel);
-                if (brightModel.length != 0) {
-                    result = nativeFaceSafetyBeltInit(instanceIndex, brightModel);
+                if (model.length != 0) {
+                    result = nativeFaceSafetyBeltInit(instanceIndex, model);
                     // A nonzero native init code is passed to the callback as is.
                     if (result != 0) {
                         callback.onResponse(result,
