@@ -260,29 +260,29 @@ public class StartActivity extends BaseActivity {
         String successFileFolder = Environment.getExternalStorageDirectory().getAbsolutePath() + Constant.successFileName;
         String faceFileFolder = Environment.getExternalStorageDirectory().getAbsolutePath() + Constant.faceFileName;
         String faceFailFileFolder = Environment.getExternalStorageDirectory().getAbsolutePath() + Constant.faceFailFileName;
-        File cFile = new File(successFileFolder);
-        File ffFileFolder = new File(faceFileFolder);
+        File successFolder = new File(successFileFolder);
+        File faceFolder = new File(faceFileFolder);
         File faceFailFolder = new File(faceFailFileFolder);
 
-        if (cFile.exists() && cFile.isDirectory()) {
+        if (successFolder.exists() && successFolder.isDirectory()) {
             MyLog.print("successFileName=" + successFileFolder);
 
-            File[] files = cFile.listFiles();
+            File[] files = successFolder.listFiles();
             for (File f : files) {
                 f.delete();
             }
         } else {
-            cFile.mkdir();
+            successFolder.mkdir();
         }
 
-        if (ffFileFolder.exists() && ffFileFolder.isDirectory()) {
+        if (faceFolder.exists() && faceFolder.isDirectory()) {
 
-            File[] files = ffFileFolder.listFiles();
+            File[] files = faceFolder.listFiles();
             for (File f : files) {
                 f.delete();
             }
         } else {
-            ffFileFolder.mkdir();
+            faceFolder.mkdir();
         }
 
 
