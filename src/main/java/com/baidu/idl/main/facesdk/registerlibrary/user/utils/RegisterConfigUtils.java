@@ -79,11 +79,11 @@ public class RegisterConfigUtils {
                     SingleBaseConfig.getBaseConfig().setDisplay(obj.getBoolean("display"));
                     SingleBaseConfig.getBaseConfig().setNirOrDepth(obj.getBoolean("isNirOrDepth"));
                     SingleBaseConfig.getBaseConfig().setDebug(obj.getBoolean("debug"));
-                    SingleBaseConfig.getBaseConfig().setVideoDirection((int) obj.getInt("videoDirection"));
+                    SingleBaseConfig.getBaseConfig().setVideoDirection(obj.getInt("videoDirection"));
                     SingleBaseConfig.getBaseConfig().setDetectFrame(obj.getString("detectFrame"));
-                    SingleBaseConfig.getBaseConfig().setDetectDirection((int) obj.getInt("detectDirection"));
+                    SingleBaseConfig.getBaseConfig().setDetectDirection(obj.getInt("detectDirection"));
                     SingleBaseConfig.getBaseConfig().setTrackType(obj.getString("trackType"));
-                    SingleBaseConfig.getBaseConfig().setMinimumFace((int) obj.getInt("minimumFace"));
+                    SingleBaseConfig.getBaseConfig().setMinimumFace(obj.getInt("minimumFace"));
 
                     // 质量模块
                     SingleBaseConfig.getBaseConfig().setBlur(Float.valueOf(obj.get("blur") + ""));
@@ -358,14 +358,14 @@ public class RegisterConfigUtils {
                 return false;
             }
 
-            int cameraType = (int) obj.getInt("cameraType");
+            int cameraType = obj.getInt("cameraType");
             if (cameraType == 0 || cameraType == 1 || cameraType == 2 || cameraType == 3 || cameraType == 4 || cameraType == 5 || cameraType == 6) {
 
             } else {
                 return false;
             }
 
-            int mirrorRGB = (int) obj.getInt("mirrorRGB");
+            int mirrorRGB = obj.getInt("mirrorRGB");
             if (mirrorRGB == 0 || mirrorRGB == 1) {
 
             } else {
@@ -373,7 +373,7 @@ public class RegisterConfigUtils {
             }
 
 
-            int mirrorNIR = (int) obj.getInt("mirrorNIR");
+            int mirrorNIR = obj.getInt("mirrorNIR");
             if (mirrorNIR == 0 || mirrorNIR == 1) {
 
             } else {
