@@ -501,8 +501,7 @@ public class AttendanceConfigUtils {
     public boolean isString(String str) {
         // True only for one or more ASCII letters, so "" and strings with digits or spaces give
         // false.
-        boolean flag = str.matches("[a-zA-Z]+");
-        return flag;
+        return str.matches("[a-zA-Z]+");
     }
 
 

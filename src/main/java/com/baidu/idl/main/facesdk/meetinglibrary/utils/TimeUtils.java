@@ -60,8 +60,7 @@ public class TimeUtils {
         // Uses the 24-hour clock, so 2:05:09 PM gives "14:05:09". A new formatter per call avoids
         // sharing a SimpleDateFormat across threads.
         SimpleDateFormat formatter = new SimpleDateFormat("HH:mm:ss");
-        String strcurrTimestamp = formatter.format(time);
-        return strcurrTimestamp;
+        return formatter.format(time);
     }
 
     /***
@@ -72,8 +71,7 @@ public class TimeUtils {
 
         // Month and day are zero-padded, so the third month's seventh day ends in "-03-07".
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
-        String strcurrTimestamp = formatter.format(time);
-        return strcurrTimestamp;
+        return formatter.format(time);
     }
 
 
