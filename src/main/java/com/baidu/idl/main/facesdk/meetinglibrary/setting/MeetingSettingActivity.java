@@ -94,29 +94,29 @@ public class MeetingSettingActivity extends BaseOrbbecActivity implements View.O
 
     private void init() {
         faceAuth = new FaceAuth();
-        gateSetttingBack = (ImageView) findViewById(R.id.gate_settting_back);
-        gateFaceDetection = (LinearLayout) findViewById(R.id.gate_face_detection);
+        gateSetttingBack = findViewById(R.id.gate_settting_back);
+        gateFaceDetection = findViewById(R.id.gate_face_detection);
         gateFaceDetection.setOnClickListener(this);
-        gateConfigQualtify = (LinearLayout) findViewById(R.id.gate_config_qualtify);
+        gateConfigQualtify = findViewById(R.id.gate_config_qualtify);
         gateConfigQualtify.setOnClickListener(this);
-        gateHuotiDetection = (LinearLayout) findViewById(R.id.gate_huoti_detection);
+        gateHuotiDetection = findViewById(R.id.gate_huoti_detection);
         gateHuotiDetection.setOnClickListener(this);
-        gateFaceRecognition = (LinearLayout) findViewById(R.id.gate_face_recognition);
+        gateFaceRecognition = findViewById(R.id.gate_face_recognition);
         gateFaceRecognition.setOnClickListener(this);
-        gateLensSettings = (LinearLayout) findViewById(R.id.gate_lens_settings);
+        gateLensSettings = findViewById(R.id.gate_lens_settings);
         gateLensSettings.setOnClickListener(this);
         gatePictureOptimization = findViewById(R.id.gate_picture_optimization);
         gatePictureOptimization.setOnClickListener(this);
         gateLogSettings = findViewById(R.id.gate_log_settings);
         gateLogSettings.setOnClickListener(this);
-        configVersionMessage = (LinearLayout) findViewById(R.id.configVersionMessage);
+        configVersionMessage = findViewById(R.id.configVersionMessage);
         configVersionMessage.setOnClickListener(this);
-        tvSettingQualtify = (TextView) findViewById(R.id.tvSettingQualtify);
-        logSettingQualtify = (TextView) findViewById(R.id.logSettingQualtify);
-        tvSettingLiviness = (TextView) findViewById(R.id.tvSettingLiviness);
-        tvSettingEffectiveDate = (TextView) findViewById(R.id.tvSettingEffectiveDate);
-        whiteLightStatus = (TextView) findViewById(R.id.whiteLightStatus);
-        whiteLightSet = (LinearLayout) findViewById(R.id.whiteLightSet);
+        tvSettingQualtify = findViewById(R.id.tvSettingQualtify);
+        logSettingQualtify = findViewById(R.id.logSettingQualtify);
+        tvSettingLiviness = findViewById(R.id.tvSettingLiviness);
+        tvSettingEffectiveDate = findViewById(R.id.tvSettingEffectiveDate);
+        whiteLightStatus = findViewById(R.id.whiteLightStatus);
+        whiteLightSet = findViewById(R.id.whiteLightSet);
         whiteLightSet.setOnClickListener(this);
     }
 

@@ -42,14 +42,14 @@ public class VersionMessageActivity extends BaseActivity {
 
     public void init() {
         faceAuth = new FaceAuth();
-        buttonVersionSave = (ImageView) findViewById(R.id.button_version_save);
-        sdkVersion = (TextView) findViewById(R.id.sdkversion);
-        systemVersion = (TextView) findViewById(R.id.systemversion);
-        activateStatus = (TextView) findViewById(R.id.activatestatus);
-        activateType = (TextView) findViewById(R.id.activatetype);
-        activateData = (TextView) findViewById(R.id.activatedata);
-        deviceId = (TextView) findViewById(R.id.deviceId);
-        serialNo = (TextView) findViewById(R.id.serialNo);
+        buttonVersionSave = findViewById(R.id.button_version_save);
+        sdkVersion = findViewById(R.id.sdkversion);
+        systemVersion = findViewById(R.id.systemversion);
+        activateStatus = findViewById(R.id.activatestatus);
+        activateType = findViewById(R.id.activatetype);
+        activateData = findViewById(R.id.activatedata);
+        deviceId = findViewById(R.id.deviceId);
+        serialNo = findViewById(R.id.serialNo);
 
         sdkVersion.setText(Utils.getVersionName(this));
         systemVersion.setText(Build.VERSION.RELEASE);
