@@ -187,8 +187,8 @@ public class MeetingSettingActivity extends BaseOrbbecActivity implements View.O
             Intent intent_version = new Intent(this, VersionMessageActivity.class);
             startActivity(intent_version);
         } else if (id == R.id.gate_picture_optimization) {
-            Intent intent_log = new Intent(this, MeetingPictureOptimizationActivity.class);
-            startActivity(intent_log);
+            Intent intent_picture = new Intent(this, MeetingPictureOptimizationActivity.class);
+            startActivity(intent_picture);
         } else if (id == R.id.gate_log_settings) {
             Intent logSetting = new Intent(this, MeetingLogSettingActivity.class);
             startActivity(logSetting);
