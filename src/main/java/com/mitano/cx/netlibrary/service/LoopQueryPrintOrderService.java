@@ -154,7 +154,7 @@ public class LoopQueryPrintOrderService extends IntentService {
                     isDoor(dataObj);
                 }else if(Constant.deviceType.equals("1")){
                     type="isMeeting";
-                    isGate(dataObj);
+                    isMeeting(dataObj);
                 }
                 count++;
             }
@@ -176,7 +176,7 @@ public class LoopQueryPrintOrderService extends IntentService {
         countStartNet( 17280, dataObj, Constant.serviceIp + "api/getConfig");
     }
 
-    private void isGate(ClientMsgObj dataObj) {
+    private void isMeeting(ClientMsgObj dataObj) {
         //每30s请求一次会议人员信息
         countStartNet( 6  , dataObj, Constant.serviceIpMeeting + "MeetingInfo/getUsersMeetingInfo");
     }
@@ -261,46 +261,46 @@ public class LoopQueryPrintOrderService extends IntentService {
                     if ("getUserAuth".equals(data.getMethod())) {
                         Type listType = new TypeToken<List<ResponseDataObj>>() {
                         }.getType();
-                        List<ResponseDataObj> usereName = gson.fromJson(data.getData(), listType);
+                        List<ResponseDataObj> userAuthList = gson.fromJson(data.getData(), listType);
                         // This time becomes lastTime in the next request. It is stored before the
                         // entries are processed.
                         PreferenceUtil.getInstance(mActivity).setUpdateTime(Utils.time2Date(System.currentTimeMillis()));
-                        for (ResponseDataObj responeuserDataObj : usereName) {
+                        for (ResponseDataObj userAuth : userAuthList) {
                             // Entries for other devices are ignored.
-                            if (Constant.getDeviceId().equals(responeuserDataObj.getDeviceSn())) {
-                                String responeusereName = responeuserDataObj.getNickName();
-                                if ("add".equals(responeuserDataObj.getStatus())) {
+                            if (Constant.getDeviceId().equals(userAuth.getDeviceSn())) {
+                                String nickName = userAuth.getNickName();
+                                if ("add".equals(userAuth.getStatus())) {
                                     //人脸许可
-                                    if ("photo".equals(responeuserDataObj.getType()) && !"".equals(responeuserDataObj.getValue())) {
+                                    if ("photo".equals(userAuth.getType()) && !"".equals(userAuth.getValue())) {
                                         // Removes the old success picture before the new face
                                         // photo is downloaded. A null file means the name would
                                         // resolve outside the folder.
-                                        File file1 = successFile(responeusereName);
-                                        if (file1 != null && file1.exists()) {
-                                            file1.delete();
+                                        File successPicture = successFile(nickName);
+                                        if (successPicture != null && successPicture.exists()) {
+                                            successPicture.delete();
                                         }
-                                        DownLoaderTask downLoaderTask = new DownLoaderTask(responeuserDataObj, facePath, mActivity);
+                                        DownLoaderTask downLoaderTask = new DownLoaderTask(userAuth, facePath, mActivity);
                                         downLoaderTask.setFaceListener(mFaceListener);
                                         downLoaderTask.execute();
 
                                     }
                                     //卡许可
-                                    else if ("cardNo".equals(responeuserDataObj.getType())) {
+                                    else if ("cardNo".equals(userAuth.getType())) {
                                         // Card number maps to "idCard,nickName"; a deletion
                                         // overwrites it with "" rather than removing the key.
-                                        Hawk.put(responeuserDataObj.getValue(), responeuserDataObj.getIdCard() + "," + responeuserDataObj.getNickName());
+                                        Hawk.put(userAuth.getValue(), userAuth.getIdCard() + "," + userAuth.getNickName());
                                     }
-                                } else if ("delete".equals(responeuserDataObj.getStatus())) {
+                                } else if ("delete".equals(userAuth.getStatus())) {
                                     //人脸删除
-                                    if ("photo".equals(responeuserDataObj.getType())) {
+                                    if ("photo".equals(userAuth.getType())) {
                                         // The listener reads this field when it runs, so it sees
                                         // whichever name was stored last.
-                                        deleteUserName = responeusereName;
+                                        deleteUserName = nickName;
                                         UserInfoManager.getInstance().getUserListInfo(null, mUserListListener);
                                     }
                                     //卡删除
-                                    else if ("cardNo".equals(responeuserDataObj.getType())) {
-                                        Hawk.put(responeuserDataObj.getValue(), "");
+                                    else if ("cardNo".equals(userAuth.getType())) {
+                                        Hawk.put(userAuth.getValue(), "");
                                     }
                                 }
                             }
@@ -314,24 +314,24 @@ public class LoopQueryPrintOrderService extends IntentService {
                     } else if ("getUsersMeetingInfo".equals(data.getMethod())) {
                         Type listType = new TypeToken<List<MeetingData>>() {
                         }.getType();
-                        List<MeetingData> usereName = gson.fromJson(data.getData(), listType);
+                        List<MeetingData> meetingDataList = gson.fromJson(data.getData(), listType);
                         List<String> userIdList = Hawk.get("userIdList");
                         List<String> deleteUserIdList = new ArrayList<>();
                         List<String> addUserIdList = new ArrayList<>();
                         List<String> newUserIdList = new ArrayList<>();
                         List<String> newUserNameList = new ArrayList<>();
-                        for (MeetingData MeetingData : usereName) {
-                                if (Constant.getDeviceId().equals(MeetingData.getDeviceSn())) {
+                        for (MeetingData meetingData : meetingDataList) {
+                                if (Constant.getDeviceId().equals(meetingData.getDeviceSn())) {
                                     if("".equals(Constant.meetRoomName)){
-                                        Constant.meetRoomName=MeetingData.getMeetroomName();
+                                        Constant.meetRoomName=meetingData.getMeetroomName();
                                         Hawk.put("meetRoomName", Constant.meetRoomName);
                                     }
                                     if("".equals(Constant.meetingName)){
-                                        Constant.meetingName=MeetingData.getMeetingName();
+                                        Constant.meetingName=meetingData.getMeetingName();
                                         Hawk.put("meetingName", Constant.meetingName);
                                     }
-                                    newUserIdList.add(MeetingData.getUserId());
-                                    newUserNameList.add(MeetingData.getName());
+                                    newUserIdList.add(meetingData.getUserId());
+                                    newUserNameList.add(meetingData.getName());
                             }
                         }
 
@@ -371,32 +371,32 @@ public class LoopQueryPrintOrderService extends IntentService {
                         MyLog.print("addUserIdList=" + addUserIdList.toString());
                         MyLog.print("deleteUserIdList=" + deleteUserIdList.toString());
 
-                        for (MeetingData MeetingData : usereName) {
-                            if (Constant.getDeviceId().equals(MeetingData.getDeviceSn())
-                                    && addUserIdList.contains(MeetingData.getUserId())) {
-                                File file1 = successFile(MeetingData.getName());
-                                if (file1 != null && file1.exists()) {
-                                    file1.delete();
+                        for (MeetingData meetingData : meetingDataList) {
+                            if (Constant.getDeviceId().equals(meetingData.getDeviceSn())
+                                    && addUserIdList.contains(meetingData.getUserId())) {
+                                File successPicture = successFile(meetingData.getName());
+                                if (successPicture != null && successPicture.exists()) {
+                                    successPicture.delete();
                                 }
-                                DownLoaderTask downLoaderTask = new DownLoaderTask(MeetingData, facePath, mActivity);
+                                DownLoaderTask downLoaderTask = new DownLoaderTask(meetingData, facePath, mActivity);
                                 downLoaderTask.setFaceListener(mFaceListener);
                                 downLoaderTask.execute();
                                 // Two keys per attendee: name+"meetingData" holds the record, and
                                 // userId+"meetingData" holds the name that the deletion path looks
                                 // up.
-                                Hawk.put(MeetingData.getName()+"meetingData", MeetingData);
-                                Hawk.put(MeetingData.getUserId()+"meetingData", MeetingData.getName());
+                                Hawk.put(meetingData.getName()+"meetingData", meetingData);
+                                Hawk.put(meetingData.getUserId()+"meetingData", meetingData.getName());
                             }
                         }
 
                         if (deleteUserIdList.size() != 0) {
                             for (String userId : deleteUserIdList) {
                                 // Ids with no stored name are skipped.
-                                String user=Hawk.get(userId+"meetingData", "");
-                                if(!"".equals(user)){
-                                    deleteUserName = user;
+                                String userName=Hawk.get(userId+"meetingData", "");
+                                if(!"".equals(userName)){
+                                    deleteUserName = userName;
                                     UserInfoManager.getInstance().getUserListInfo(null, mUserListListener);
-                                    Hawk.delete(user + "meetingData");
+                                    Hawk.delete(userName + "meetingData");
                                     Hawk.delete(userId + "meetingData");
                                 }
                             }
@@ -470,9 +470,9 @@ public class LoopQueryPrintOrderService extends IntentService {
                         if (users.size() == 1) {
                             ShareManager.getInstance(mActivity).setDBState(false);
                         }
-                        File file1 = successFile(deleteUserName);
-                        if (file1 != null && file1.exists()) {
-                            file1.delete();
+                        File successPicture = successFile(deleteUserName);
+                        if (successPicture != null && successPicture.exists()) {
+                            successPicture.delete();
                         }
                         mFaceListener.deleteFaceSuccess();
                     }
