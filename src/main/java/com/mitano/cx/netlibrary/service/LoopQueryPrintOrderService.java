@@ -71,17 +71,17 @@ public class LoopQueryPrintOrderService extends IntentService {
         }
 
         @Override
-        public void onLoad(int index, int imageStatus, float ret) {
+        public void onLoad(int doneCount, int count, float progress) {
 
         }
 
         @Override
-        public void onComplete(List<User> users, int speed) {
+        public void onComplete(List<User> list, int count) {
 
         }
 
         @Override
-        public void onFail(int type, int index, List<User> users) {
+        public void onFail(int errorCode, int errorType, List<User> successList) {
 
         }
     };
