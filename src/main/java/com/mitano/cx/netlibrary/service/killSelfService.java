@@ -12,12 +12,12 @@ public class killSelfService extends Service {
      */
     private static  long stopDelayed=50;
     private  Handler handler = new Handler();
-    private String PackageName;
+    private String packageName;
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         stopDelayed = intent.getLongExtra("Delayed",50);
-        PackageName=intent.getStringExtra("PackageName");
+        packageName=intent.getStringExtra("PackageName");
 
         // After the delay, brings up the launch activity of PackageName and then stops this
         // service.
@@ -26,7 +26,7 @@ public class killSelfService extends Service {
             public void run() {
 
                 //获取启动Activity
-                Intent launchIntent = getPackageManager().getLaunchIntentForPackage(PackageName);
+                Intent launchIntent = getPackageManager().getLaunchIntentForPackage(packageName);
                 startActivity(launchIntent);
                 stopSelf();
             }
