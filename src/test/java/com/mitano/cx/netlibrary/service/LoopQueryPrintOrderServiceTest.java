@@ -123,6 +123,7 @@ public class LoopQueryPrintOrderServiceTest {
         GPIOManager relay = GPIOManager.getInstance(activity);
         await(relay::isRelayUp);
         await(() -> Hawk.get("access_time_limit") != null);
+        await(() -> Hawk.get("C1") != null);
         assertEquals("48", Hawk.get("access_time_limit"));
         assertEquals("37.3", Hawk.get("access_temperature_limit"));
         assertEquals("I-C1,Ann", Hawk.get("C1"));
