@@ -81,6 +81,7 @@ public class GTMControlTest {
         server = new TestServer(String.format(SEED, hoursAgo(2), hoursAgo(80)));
         AccessRecords.unusual.clear();
         AccessRecords.doorRecords.clear();
+        OpenApi.inOut.clear();
         // Statics outlive a test here; a fresh process starts with these.
         ApiExecutor.activationInfo = new JSONObject();
         Constant.resetGTM();
@@ -112,6 +113,7 @@ public class GTMControlTest {
         waitFor(() -> AccessRecords.doorRecords.size() == 1);
         assertEquals("1", AccessRecords.doorRecords.get(0).getString("isValid"));
         assertEquals("CARD-G", AccessRecords.doorRecords.get(0).getString("cardNo"));
+        waitFor(() -> !OpenApi.inOut.isEmpty());
         assertEquals("36.5", OpenApi.inOut.get(OpenApi.inOut.size() - 1).getString("temperature"));
 
         idle(3);

@@ -65,6 +65,7 @@ public class StartActivityTest {
         View onLineActivate = activity.findViewById(R.id.onLineActivate);
         await(() -> onLineActivate.getVisibility() == View.VISIBLE && ApiExecutor.activationInfo != null
                 && ApiExecutor.activationInfo.getString("facilityId") != null);
+        await(() -> "1".equals(Constant.deviceType));
 
         assertEquals("1", Constant.deviceType);
         assertTrue(served("/gtm/registerFacility"));
