@@ -36,6 +36,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
+import java.net.ServerSocket;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Arrays;
@@ -167,7 +168,7 @@ public class GTMControlTest {
     }
 
     @Test
-    public void refusedOrFailedCallFreesTheNextScan() {
+    public void refusedOrFailedCallFreesTheNextScan() throws Exception {
         Hawk.put("CARD-X", "ID-NOBODY,王五");
         GTMControl.showGTM(activity, "CARD-X", "36.5", "1");
         waitFor(() -> tipText() != null);
@@ -175,9 +176,12 @@ public class GTMControlTest {
         assertTrue(Constant.canNext);
 
         String gateway = GtmApi.gateway;
-        GtmApi.gateway = "http://127.0.0.1:1/";
+        // A gateway that takes the call and never answers; closing it fails the call.
+        ServerSocket silentGateway = new ServerSocket(0);
+        GtmApi.gateway = "http://127.0.0.1:" + silentGateway.getLocalPort() + "/";
         GTMControl.showGTM(activity, "CARD-G", "36.5", "1");
         assertFalse(Constant.canNext);
+        silentGateway.close();
         waitFor(() -> Constant.canNext);
 
         GtmApi.gateway = gateway;
